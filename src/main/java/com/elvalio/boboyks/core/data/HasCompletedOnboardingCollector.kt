@@ -1,0 +1,14 @@
+package com.elvalio.boboyks.core.data
+
+import androidx.datastore.preferences.core.MutablePreferences
+import kotlinx.coroutines.flow.FlowCollector
+
+public class HasCompletedOnboardingCollector(private val downstream: FlowCollector<Boolean>) : FlowCollector<Any?> {
+    public override suspend fun emit(value: Any?) {
+        // Items must be MutablePreferences, else the cast throws.
+        val it: Boolean? = (value as MutablePreferences).get(UserPreferencesRepository.Keys.hasCompletedOnboarding)
+        // An unset key reads as false.
+        val completed: Boolean = it ?: false
+        downstream.emit(completed)
+    }
+}

@@ -1,0 +1,16 @@
+package com.elvalio.boboyks.core.data
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Turns each list of opened chests into a set and passes it downstream.
+ */
+class OpenedChestsMapCollector<T>(
+    private val downstream: FlowCollector<Set<T>>
+) : FlowCollector<List<T>> {
+
+    override suspend fun emit(value: List<T>) {
+        // Duplicates collapse by equals and hashCode; first-seen order is kept.
+        downstream.emit(value.toSet())
+    }
+}

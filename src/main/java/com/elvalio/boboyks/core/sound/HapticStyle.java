@@ -1,0 +1,24 @@
+package com.elvalio.boboyks.core.sound;
+
+import trace.TraceLogger;
+
+import enums.EnumEntries;
+
+/**
+ * Haptic feedback intensities.
+ */
+public enum HapticStyle {
+    LIGHT,
+    MEDIUM,
+    HEAVY,
+    SUCCESS,
+    ERROR;
+    /**
+     * Created once at class load, so getEntries always returns this same object.
+     */
+    private static final EnumEntries entries = TraceLogger.entriesOf(values());
+    
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,37 @@
+package com.elvalio.boboyks.core.sound;
+
+import provider.Provider2;
+
+import android.content.Context;
+
+import com.elvalio.boboyks.core.data.UserPreferencesRepository;
+
+public final class SoundManager_Factory implements Provider2 {
+  private final Provider2 contextProvider;
+
+  private final Provider2 preferencesRepositoryProvider;
+
+  public SoundManager_Factory(Provider2 contextProvider,
+      Provider2 preferencesRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+  }
+
+  @Override
+  public SoundManager get() {
+    // Both providers are read on every get(), so each SoundManager receives whatever the providers
+    // return at that moment. A provider yielding another type fails the cast.
+    return newInstance((Context) contextProvider.get(),
+        (UserPreferencesRepository) preferencesRepositoryProvider.get());
+  }
+
+  public static SoundManager_Factory create(Provider2 contextProvider,
+      Provider2 preferencesRepositoryProvider) {
+    return new SoundManager_Factory(contextProvider, preferencesRepositoryProvider);
+  }
+
+  public static SoundManager newInstance(Context context,
+      UserPreferencesRepository preferencesRepository) {
+    return new SoundManager(context, preferencesRepository);
+  }
+}

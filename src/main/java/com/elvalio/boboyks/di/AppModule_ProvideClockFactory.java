@@ -1,0 +1,33 @@
+package com.elvalio.boboyks.di;
+
+import provider.Provider2;
+
+import checks.Preconditions;
+
+import java.time.Clock;
+
+public final class AppModule_ProvideClockFactory implements Provider2 {
+  @Override
+  public Clock get() {
+    // Each get() asks AppModule again, and no clock is kept here.
+    return provideClock();
+  }
+
+  public static AppModule_ProvideClockFactory create() {
+    // This factory is stateless, so one holder-backed instance is returned. It is created on the
+    // first create() call.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static Clock provideClock() {
+    Clock clock = AppModule.INSTANCE.provideClock();
+    Preconditions.checkNotNull(clock);
+    return clock;
+  }
+
+  public static final class InstanceHolder {
+    static final AppModule_ProvideClockFactory INSTANCE = new AppModule_ProvideClockFactory();
+
+    private InstanceHolder() {}
+  }
+}

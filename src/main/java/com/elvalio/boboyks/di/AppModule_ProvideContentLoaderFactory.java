@@ -1,0 +1,35 @@
+package com.elvalio.boboyks.di;
+
+import provider.Provider2;
+
+import android.content.Context;
+
+import checks.Preconditions;
+
+import com.elvalio.boboyks.core.content.ContentLoader;
+
+public final class AppModule_ProvideContentLoaderFactory implements Provider2 {
+  private final Provider2 contextProvider;
+
+  public AppModule_ProvideContentLoaderFactory(Provider2 contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ContentLoader get() {
+    // Context is fetched on each get() and nothing is cached here. Reuse of the loader depends on
+    // AppModule or the injecting scope.
+    return provideContentLoader((Context) contextProvider.get());
+  }
+
+  public static AppModule_ProvideContentLoaderFactory create(Provider2 contextProvider) {
+    // A new factory is made on each create() because it holds its own context provider.
+    return new AppModule_ProvideContentLoaderFactory(contextProvider);
+  }
+
+  public static ContentLoader provideContentLoader(Context context) {
+    ContentLoader loader = AppModule.INSTANCE.provideContentLoader(context);
+    Preconditions.checkNotNull(loader);
+    return loader;
+  }
+}

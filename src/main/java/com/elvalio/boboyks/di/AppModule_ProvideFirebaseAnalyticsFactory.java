@@ -1,0 +1,35 @@
+package com.elvalio.boboyks.di;
+
+import provider.Provider2;
+
+import android.content.Context;
+
+import checks.Preconditions;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public final class AppModule_ProvideFirebaseAnalyticsFactory implements Provider2 {
+  private final Provider2 contextProvider;
+
+  public AppModule_ProvideFirebaseAnalyticsFactory(Provider2 contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public FirebaseAnalytics get() {
+    // Context is fetched from the provider on each get(). Nothing is kept here, so reuse of the
+    // analytics instance is decided by AppModule or the caller's scope.
+    return provideFirebaseAnalytics((Context) contextProvider.get());
+  }
+
+  public static AppModule_ProvideFirebaseAnalyticsFactory create(
+      Provider2 contextProvider) {
+    return new AppModule_ProvideFirebaseAnalyticsFactory(contextProvider);
+  }
+
+  public static FirebaseAnalytics provideFirebaseAnalytics(Context context) {
+    FirebaseAnalytics analytics = AppModule.INSTANCE.provideFirebaseAnalytics(context);
+    Preconditions.checkNotNull(analytics);
+    return analytics;
+  }
+}

@@ -1,0 +1,30 @@
+package com.elvalio.boboyks.feature.games;
+
+public final class GamesViewModel_HiltModules_KeyModule_ProvideFactory implements K2.c_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Returns one shared instance that holds no state. get() always yields true through
+   * KeyModule.provide().
+   */
+  public static GamesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return GamesViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The instance is created only when the holder is first touched.
+   */
+  public static final class InstanceHolder {
+    static final GamesViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GamesViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

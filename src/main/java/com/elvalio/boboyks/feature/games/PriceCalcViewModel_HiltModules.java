@@ -1,0 +1,40 @@
+package com.elvalio.boboyks.feature.games;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+   topLevelClass = PriceCalcViewModel.class
+)
+public final class PriceCalcViewModel_HiltModules {
+   private PriceCalcViewModel_HiltModules() {
+   }
+
+   /**
+    * Adds PriceCalcViewModel to Hilt's set of injectable view model keys; only the key matters,
+    * and the value is always true.
+    */
+   @InstallIn({ActivityRetainedComponent.class})
+   public static final class KeyModule {
+      private KeyModule() {
+      }
+
+      @HiltViewModelMap.KeySet
+      public static boolean provide() {
+         return true;
+      }
+   }
+
+   @InstallIn({ViewModelComponent.class})
+   public abstract static class BindsModule {
+      private BindsModule() {
+      }
+
+      // Binds the view model into Hilt's map under its class key, in the view model component.
+      @HiltViewModelMap
+      public abstract androidx.lifecycle.ViewModel binds(PriceCalcViewModel vm);
+   }
+}

@@ -1,0 +1,9 @@
+package com.elvalio.boboyks.feature.games
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+
+internal suspend fun resetDragOffsetY(dragOffsetY: Animatable<Float, AnimationVector1D>) {
+    // Uses the default spring, unlike the tuned spring in animateDragOffsetY.
+    dragOffsetY.animateTo(0f)
+}

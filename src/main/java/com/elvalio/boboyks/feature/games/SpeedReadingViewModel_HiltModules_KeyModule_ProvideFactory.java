@@ -1,0 +1,25 @@
+package com.elvalio.boboyks.feature.games;
+
+public final class SpeedReadingViewModel_HiltModules_KeyModule_ProvideFactory implements K2.c_2 {
+   public static SpeedReadingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+      // Always returns the same instance, created when InstanceHolder is first used.
+      return InstanceHolder.INSTANCE;
+   }
+
+   public static boolean provide() {
+      return SpeedReadingViewModel_HiltModules.KeyModule.provide();
+   }
+
+   @Override
+   public Boolean get() {
+      // Always true; boxing gives Boolean.TRUE.
+      return Boolean.valueOf(provide());
+   }
+
+   public static final class InstanceHolder {
+      static final SpeedReadingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SpeedReadingViewModel_HiltModules_KeyModule_ProvideFactory();
+
+      private InstanceHolder() {
+      }
+   }
+}

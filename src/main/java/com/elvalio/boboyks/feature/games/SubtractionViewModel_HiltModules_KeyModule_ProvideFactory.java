@@ -1,0 +1,26 @@
+package com.elvalio.boboyks.feature.games;
+
+public final class SubtractionViewModel_HiltModules_KeyModule_ProvideFactory implements K2.c_2 {
+  @Override
+  public Boolean get() {
+    // Boxes the key-module flag, which is always true.
+    return provide();
+  }
+
+  public static SubtractionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // One stateless instance is shared. InstanceHolder delays creating it until the first create()
+    // call.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SubtractionViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final SubtractionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SubtractionViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.elvalio.boboyks.feature.onboarding;
+
+/**
+ * A class providing lazy direct map key lookups without initializing @HiltViewModelMap.
+ */
+public final class OnboardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal OnboardingViewModel's fully qualified name, since this string is the key looked up.
+   */
+  public static String lazyClassKeyName = "com.elvalio.boboyks.feature.onboarding.OnboardingViewModel";
+
+  /**
+   * Present only to reference OnboardingViewModel's type; never assigned here.
+   */
+  static OnboardingViewModel keepFieldType;
+}

@@ -1,0 +1,38 @@
+package com.elvalio.boboyks.feature.onboarding.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+
+import com.elvalio.boboyks.feature.onboarding.OnboardingViewModel
+import com.elvalio.boboyks.feature.onboarding.model.OnboardingProfile
+
+class OBMainDifficultyScreenContent(
+    private val options: List<Pair<String, String>>,
+    private val viewModel: OnboardingViewModel,
+    private val profile: State<OnboardingProfile>,
+) {
+    @Composable
+    operator fun invoke() {
+        Column(
+            verticalArrangement = Arrangement.spacedBy(10.dp),
+            horizontalAlignment = Alignment.Start,
+        ) {
+            // Each pair is (label, value). The stored value, not the label, marks a card as
+            // selected, so no card is selected while mainDifficulty matches no option. Tapping a
+            // card replaces the previous choice.
+            options.forEach { (label, value) ->
+                val selected = (profile.value.mainDifficulty == value)
+                BoboOptionCard(
+                    text = value,
+                    selected = selected,
+                    onClick = { viewModel.updateProfile { it.copy(mainDifficulty = value) } },
+                    label = label,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.elvalio.boboyks.navigation;
+
+import serializer.SingletonSerializer;
+
+import lazy.LazyMode;
+import lazy.LazyValue;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.google.android.gms.internal.measurement.g2;
+
+import java.lang.annotation.Annotation;
+
+import kotlinx.serialization.KSerializer;
+
+import serial.SerialType;
+
+@SerialType
+@StabilityInferred(
+   parameters = 1
+)
+public final class Home {
+   public static final int $stable = 0;
+   public static final Home INSTANCE = new Home();
+   /**
+    * Index 2 must match the Home case in RouteSerializerProvider. Otherwise serializer() returns a
+    * serializer for a different route object.
+    */
+   private static final LazyValue $cachedSerializer$delegate = g2.o(LazyMode.PUBLICATION, new RouteSerializerProvider(2));
+
+   private Home() {
+   }
+
+   private static final KSerializer _init_$_anonymous_() {
+      // The serial name is a literal string, so renaming or moving this class leaves it unchanged.
+      return new SingletonSerializer("com.elvalio.boboyks.navigation.Home", INSTANCE, new Annotation[0]);
+   }
+
+   public static KSerializer createSerializer() {
+      return _init_$_anonymous_();
+   }
+
+   private final KSerializer get$cachedSerializer() {
+      return (KSerializer)$cachedSerializer$delegate.getValue();
+   }
+
+   public final KSerializer serializer() {
+      return get$cachedSerializer();
+   }
+}

@@ -1,0 +1,50 @@
+package com.elvalio.boboyks.navigation;
+
+import serializer.SingletonSerializer;
+
+import lazy.LazyMode;
+import lazy.LazyValue;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.google.android.gms.internal.measurement.g2;
+
+import java.lang.annotation.Annotation;
+
+import kotlinx.serialization.KSerializer;
+
+import serial.SerialType;
+
+@SerialType
+@StabilityInferred(
+   parameters = 1
+)
+public final class Journey {
+   public static final int $stable = 0;
+   /**
+    * Must stay above the delegate field. Static initializers run in order, and the serializer
+    * built from index 3 captures INSTANCE.
+    */
+   public static final Journey INSTANCE = new Journey();
+   private static final LazyValue $cachedSerializer$delegate = g2.o(LazyMode.PUBLICATION, new RouteSerializerProvider(3));
+
+   private Journey() {
+   }
+
+   private static final KSerializer _init_$_anonymous_() {
+      return new SingletonSerializer("com.elvalio.boboyks.navigation.Journey", INSTANCE, new Annotation[0]);
+   }
+
+   public static KSerializer createSerializer() {
+      // Creates a new SingletonSerializer per call; use serializer() for the shared instance.
+      return _init_$_anonymous_();
+   }
+
+   private final KSerializer get$cachedSerializer() {
+      return (KSerializer)$cachedSerializer$delegate.getValue();
+   }
+
+   public final KSerializer serializer() {
+      return get$cachedSerializer();
+   }
+}
