@@ -4,7 +4,8 @@
 # not in the build yet, or can't be: the README says which and why.
 set -euo pipefail
 root=$1 out=$2
-rm -rf "$out"; mkdir -p "$out"
+# classes of files taken out of the list since the last build must not stay on the class path
+rm -rf "$out" "$(dirname "$out")/classes"; mkdir -p "$out"
 cp -r "$root/src/main/java/." "$out/"
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$root/build-excludes.txt" | while read -r f; do
   [ -n "$f" ] && rm -f "$out/$f"
