@@ -1,6 +1,7 @@
 package com.elvalio.boboyks.feature.onboarding;
 
-import providers.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.elvalio.boboyks.core.data.UserPreferencesRepository;
 
@@ -8,11 +9,11 @@ import com.elvalio.boboyks.core.data.UserPreferencesRepository;
  * Supplies a new OnboardingViewModel on every get(); nothing is cached, so each call builds a
  * fresh instance.
  */
-public final class OnboardingViewModel_Factory implements Provider2 {
-  private final Provider2 preferencesRepositoryProvider;
+public final class OnboardingViewModel_Factory implements Factory<OnboardingViewModel> {
+  private final Provider<UserPreferencesRepository> preferencesRepositoryProvider;
 
   public OnboardingViewModel_Factory(
-      Provider2 preferencesRepositoryProvider) {
+      Provider<UserPreferencesRepository> preferencesRepositoryProvider) {
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
   }
 
@@ -24,7 +25,7 @@ public final class OnboardingViewModel_Factory implements Provider2 {
   }
 
   public static OnboardingViewModel_Factory create(
-      Provider2 preferencesRepositoryProvider) {
+      Provider<UserPreferencesRepository> preferencesRepositoryProvider) {
     return new OnboardingViewModel_Factory(preferencesRepositoryProvider);
   }
 
