@@ -69,7 +69,8 @@ import com.elvalio.boboyks.feature.onboarding.components.OBStudyStyleScreen
 import com.elvalio.boboyks.feature.onboarding.components.OBTargetTYTScreen
 
 @Composable
-fun OnboardingScreen(vm: OnboardingViewModel, reviewManager: ReviewManager, onOnboardingCompleted: () -> Unit) {
+fun OnboardingScreen(viewModel: OnboardingViewModel, reviewManager: ReviewManager, onOnboardingComplete: () -> Unit) {
+    val vm = viewModel
     val step by vm.step.collectAsState()
     val isRestored by vm.isRestored.collectAsState()
 
@@ -165,7 +166,7 @@ fun OnboardingScreen(vm: OnboardingViewModel, reviewManager: ReviewManager, onOn
                             // READY is the only step that passes onOnboardingCompleted on, and it
                             // does so through vm.completeOnboarding rather than calling it here.
                             OnboardingStep.READY -> OBReadyScreen(vm) {
-                                vm.completeOnboarding(onOnboardingCompleted)
+                                vm.completeOnboarding(onOnboardingComplete)
                             }
                         }
                     }
@@ -182,12 +183,12 @@ fun OnboardingScreen(vm: OnboardingViewModel, reviewManager: ReviewManager, onOn
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         if (vm.showsProgress) {
-                            // currentStep is the step's rawValue as it stands, while totalSteps is
+                            // current is the step's rawValue as it stands, while total is
                             // fixed at 23. It is not counted from OnboardingStep, so adding or
                             // removing steps leaves this number unchanged.
                             OBProgressHeader(
-                                currentStep = step.rawValue,
-                                totalSteps = 23,
+                                current = step.rawValue,
+                                total = 23,
                                 label = vm.progressLabel,
                                 modifier = Modifier.weight(1f)
                             )

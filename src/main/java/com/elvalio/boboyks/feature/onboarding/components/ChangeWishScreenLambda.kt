@@ -19,10 +19,10 @@ internal class ChangeWishScreenLambda(
     private val options: List<Pair<String, String>>,
     private val vm: OnboardingViewModel,
     private val profileDelegate: State<OnboardingProfile>,
-) : ContentSlot {
+) {
     @Composable
-    override fun invoke() {
-        val profile = changeWishProfile(profileDelegate)
+    operator fun invoke() {
+        val profile = profileDelegate.value
         Column(verticalArrangement = Arrangement.spacedBy(10.dp), horizontalAlignment = Alignment.Start) {
             options.forEach { opt ->
                 val label = opt.first
@@ -32,8 +32,8 @@ internal class ChangeWishScreenLambda(
                 val selected = profile.changeWish == value
                 // Keyed on vm and value only, so the cached callback survives recomposition and is
                 // kept when only the label changes.
-                val onSelect = remember(vm, value) { StepScreenSupplierLambda(vm, value, 0) }
-                BoboOptionCard(text = value, selected = selected, onClick = onSelect, label = label)
+                val onSelect = remember(vm, value) { { updateChangeWish(vm, value) } }
+                BoboOptionCard(label = value, selected = selected, onClick = onSelect, badge = label)
             }
         }
     }
@@ -43,7 +43,7 @@ internal class ChangeWishScreenLambda(
 
 
         fun updateChangeWish(model: OnboardingViewModel, s: String) {
-            model.updateProfile(NodeCallbackAction(s, 0))
+            model.updateProfile { withChangeWish(s, it) }
         }
     }
 }

@@ -29,10 +29,10 @@ internal class CompanionStyleScreenLambda(
     private val profileDelegate: State<OnboardingProfile>,
     private val vm: OnboardingViewModel,
     private val reaction: String?,
-) : ContentSlot {
+) {
     @Composable
-    override fun invoke() {
-        val profile = companionStyleProfile(profileDelegate)
+    operator fun invoke() {
+        val profile = profileDelegate.value
         Column(verticalArrangement = Arrangement.spacedBy(10.dp), horizontalAlignment = Alignment.Start) {
             options.forEach { opt ->
                 val label = opt.first
@@ -42,8 +42,8 @@ internal class CompanionStyleScreenLambda(
                 // than between options.
                 Column(verticalArrangement = Arrangement.spacedBy(6.dp), horizontalAlignment = Alignment.Start) {
                     // Keyed on vm and value only, so a label change keeps the cached callback.
-                    val onSelect = remember(vm, value) { StepScreenSupplierLambda(vm, value, 1) }
-                    BoboOptionCard(text = value, selected = selected, onClick = onSelect, label = label)
+                    val onSelect = remember(vm, value) { { updateBoboCompanionStyle(vm, value) } }
+                    BoboOptionCard(label = value, selected = selected, onClick = onSelect, badge = label)
                     // The reaction shows only under a selected card. Nothing extra is drawn when
                     // reaction is null or no option matches boboCompanionStyle. Options sharing a
                     // value each get the reaction.
@@ -73,7 +73,7 @@ internal class CompanionStyleScreenLambda(
 
     companion object {
         fun updateBoboCompanionStyle(model: OnboardingViewModel, s: String) {
-            model.updateProfile(NodeCallbackAction(s, 1))
+            model.updateProfile { withBoboCompanionStyle(s, it) }
         }
 
 

@@ -19,10 +19,10 @@ internal class ConcernScreenLambda(
     private val options: List<Pair<String, String>>,
     private val vm: OnboardingViewModel,
     private val profileDelegate: State<OnboardingProfile>,
-) : ContentSlot {
+) {
     @Composable
-    override fun invoke() {
-        val profile = concernProfile(profileDelegate)
+    operator fun invoke() {
+        val profile = profileDelegate.value
         Column(verticalArrangement = Arrangement.spacedBy(10.dp), horizontalAlignment = Alignment.Start) {
             options.forEach { opt ->
                 val label = opt.first
@@ -30,8 +30,8 @@ internal class ConcernScreenLambda(
                 val selected = profile.concern == value
                 // Keyed on vm and value only, so the callback survives recomposition and a label
                 // change.
-                val onSelect = remember(vm, value) { StepScreenSupplierLambda(vm, value, 2) }
-                BoboOptionCard(text = value, selected = selected, onClick = onSelect, label = label)
+                val onSelect = remember(vm, value) { { updateConcern(vm, value) } }
+                BoboOptionCard(label = value, selected = selected, onClick = onSelect, badge = label)
             }
         }
     }
@@ -44,7 +44,7 @@ internal class ConcernScreenLambda(
 
 
         fun updateConcern(model: OnboardingViewModel, s: String) {
-            model.updateProfile(NodeCallbackAction(s, 2))
+            model.updateProfile { withConcern(s, it) }
         }
     }
 }

@@ -13,14 +13,14 @@ public final class IconsFallback
 {
     public static final int $stable = 0;
     public static final IconsFallback INSTANCE;
-    private static final int bobo_angry;
-    private static final int bobo_character;
-    private static final int bobo_happy;
-    private static final int bobo_motivation;
-    private static final int bobo_sad;
-    private static final int bobo_sleepy;
-    private static final int bobo_surprised;
-    private static final int bobo_thinking;
+    public static final int bobo_angry;
+    public static final int bobo_character;
+    public static final int bobo_happy;
+    public static final int bobo_motivation;
+    public static final int bobo_sad;
+    public static final int bobo_sleepy;
+    public static final int bobo_surprised;
+    public static final int bobo_thinking;
     
     static {
         // INSTANCE is set before the ids, but the getters read only static fields, so this order

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.elvalio.boboyks.feature.onboarding.OnboardingViewModel
 import com.elvalio.boboyks.feature.onboarding.model.OnboardingProfile
@@ -30,8 +31,8 @@ class MotivationScreenLambda(
                 val selected = profileDelegate.value.motivationType == value
                 // Keyed on vm and value, so each card keeps the same click handler across
                 // recompositions and gets a new one only when either key changes.
-                val onClick = remember(vm, value) { StepScreenSupplierLambda(vm, value, 7) }
-                BoboOptionCard(value, selected, onClick, null, label)
+                val onClick = remember(vm, value) { { selectMotivation(vm, value) } }
+                BoboOptionCard(value, selected, onClick, Modifier, label)
             }
         }
     }
@@ -39,7 +40,7 @@ class MotivationScreenLambda(
     companion object {
         @JvmStatic
         fun selectMotivation(vm: OnboardingViewModel, s: String): Unit {
-            vm.updateProfile(ProfileStringLambda(s, 8))
+            vm.updateProfile { withMotivationType(s, it) }
             return Unit
         }
 

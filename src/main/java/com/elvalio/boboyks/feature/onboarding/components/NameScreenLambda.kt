@@ -77,11 +77,11 @@ class NameScreenLambda(
                 val nameShape = RoundedCornerShape(14.dp)
                 // Created once with no keys, so the same semantics block is reused on every
                 // recomposition.
-                val nameSemantics = remember { ScopeUpdateLambda(1) }
+                val nameSemantics = remember<SemanticsPropertyReceiver.() -> Unit> { { setNameFieldTestTag(this) } }
                 val nameModifier = Modifier
                     .fillMaxWidth()
                     .semantics(properties = nameSemantics)
-                val nameOnChange = remember(vm) { ViewModelValueLambda(vm, 2) }
+                val nameOnChange = remember(vm) { { s: String -> updateName(vm, s.take(30)) } }
                 
                 OutlinedTextField(
                     value = nameValue,
@@ -134,7 +134,7 @@ class NameScreenLambda(
     companion object {
         @JvmStatic
         fun updateName(vm: OnboardingViewModel, s: String): Unit {
-            vm.updateProfile(ProfileStringLambda(s, 9))
+            vm.updateProfile { withName(s, it) }
             return Unit
         }
 

@@ -36,10 +36,10 @@ internal class OBCurrentAYTScreenContent(
             title = "Mevcut AYT netin",
             subtitle = "S\u00fcrg\u00fcy\u00fc kayd\u0131r\u0131p se\u00e7.",
             range = range,
-            current = current,
-            unknown = unknown,
-            onSelect = onSelect,
-            onUnknownChanged = onUnknownChanged,
+            value = current,
+            selected = unknown,
+            onValueChange = onSelect,
+            onUnknownChange = onUnknownChanged,
             unknownLabel = "Hen\u00fcz AYT denemesi \u00e7\u00f6zmedim"
         )
     }

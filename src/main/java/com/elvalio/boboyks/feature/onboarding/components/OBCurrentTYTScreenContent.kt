@@ -37,10 +37,10 @@ internal class OBCurrentTYTScreenContent(
             title = "Mevcut TYT netin",
             subtitle = "S\u00fcrg\u00fcy\u00fc kayd\u0131r\u0131p se\u00e7.",
             range = range,
-            current = current,
-            unknown = unknown,
-            onSelect = onSelect,
-            onUnknownChanged = onUnknownChanged
+            value = current,
+            selected = unknown,
+            onValueChange = onSelect,
+            onUnknownChange = onUnknownChanged
         )
     }
 

@@ -47,8 +47,8 @@ fun OBDailyMinutesScreenContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(18.dp))
-                .background(OB.CardBg)
-                .border(1.dp, OB.Border, RoundedCornerShape(18.dp))
+                .background(OB.cardBg)
+                .border(1.dp, OB.border, RoundedCornerShape(18.dp))
                 .padding(18.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
@@ -56,8 +56,8 @@ fun OBDailyMinutesScreenContent(
                 // Truncates rather than snaps, so 47.9 shows 47. The number matches the stored
                 // value only when the caller passes a multiple of 5.
                 val sliderMinutes = sliderValue.toInt()
-                Text("$sliderMinutes", fontSize = 52.sp, fontWeight = FontWeight.Black, color = OB.Yellow)
-                Text("dk / gün", fontSize = 18.sp, fontWeight = FontWeight.SemiBold, color = OB.Text2, modifier = Modifier.padding(bottom = 10.dp))
+                Text("$sliderMinutes", fontSize = 52.sp, fontWeight = FontWeight.Black, color = OB.yellow)
+                Text("dk / gün", fontSize = 18.sp, fontWeight = FontWeight.SemiBold, color = OB.text2, modifier = Modifier.padding(bottom = 10.dp))
             }
 
             Slider(
@@ -78,17 +78,17 @@ fun OBDailyMinutesScreenContent(
                     }
                 },
                 colors = SliderDefaults.colors(
-                    thumbColor = OB.Teal,
-                    activeTrackColor = OB.Teal,
-                    inactiveTrackColor = OB.Border
+                    thumbColor = OB.teal,
+                    activeTrackColor = OB.teal,
+                    inactiveTrackColor = OB.border
                 )
             )
 
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 // These labels are fixed text and must be changed along with the slider's
                 // valueRange of 5f..90f.
-                Text("5 dk", fontSize = 11.sp, fontWeight = FontWeight.Medium, color = OB.Text3)
-                Text("90 dk", fontSize = 11.sp, fontWeight = FontWeight.Medium, color = OB.Text3)
+                Text("5 dk", fontSize = 11.sp, fontWeight = FontWeight.Medium, color = OB.text3)
+                Text("90 dk", fontSize = 11.sp, fontWeight = FontWeight.Medium, color = OB.text3)
             }
 
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.Bottom) {
@@ -108,19 +108,19 @@ fun OBDailyMinutesScreenContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(18.dp))
-                .background(OB.CardBg)
-                .border(1.dp, OB.Teal.copy(alpha = 0.2f), RoundedCornerShape(18.dp))
+                .background(OB.cardBg)
+                .border(1.dp, OB.teal.copy(alpha = 0.2f), RoundedCornerShape(18.dp))
                 .padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(14.dp)
         ) {
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
                 Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
-                    Text("Bu tempoyla ne kadar sürer?", fontSize = 15.sp, fontWeight = FontWeight.Bold, color = OB.Text1)
-                    Text("Bobo'nun tahmini", fontSize = 12.sp, fontWeight = FontWeight.Normal, color = OB.Text3)
+                    Text("Bu tempoyla ne kadar sürer?", fontSize = 15.sp, fontWeight = FontWeight.Bold, color = OB.text1)
+                    Text("Bobo'nun tahmini", fontSize = 12.sp, fontWeight = FontWeight.Normal, color = OB.text3)
                 }
                 Image(painter = painterResource(id = IconsFallback.bobo_character), contentDescription = "Happy", modifier = Modifier.size(28.dp))
             }
-            Divider(color = OB.Border)
+            Divider(color = OB.border)
 
             Column(verticalArrangement = Arrangement.spacedBy(0.dp)) {
                 courseData.forEachIndexed { index, item ->
@@ -129,18 +129,18 @@ fun OBDailyMinutesScreenContent(
                     // the value the caller passes in.
                     val days = estimatedDays(minutesPerStop, limit, sliderValue.toInt())
                     Row(modifier = Modifier.fillMaxWidth().padding(vertical = 7.dp), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top) {
-                        Text(label, fontSize = 14.sp, color = OB.Text2)
-                        Text("$days gün", fontSize = 14.sp, fontWeight = FontWeight.Bold, color = OB.Teal)
+                        Text(label, fontSize = 14.sp, color = OB.text2)
+                        Text("$days gün", fontSize = 14.sp, fontWeight = FontWeight.Bold, color = OB.teal)
                     }
                     // Dividers go only between rows, so the last row has none. An empty courseData
                     // shows no rows under the header divider.
                     if (index < courseData.lastIndex) {
-                        Divider(modifier = Modifier.padding(start = 8.dp), color = OB.Border)
+                        Divider(modifier = Modifier.padding(start = 8.dp), color = OB.border)
                     }
                 }
             }
         }
 
-        Text("Bu tahmin, haritadaki adımlara göre hesaplanır.", fontSize = 12.sp, fontWeight = FontWeight.Normal, color = OB.Text3, textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth())
+        Text("Bu tahmin, haritadaki adımlara göre hesaplanır.", fontSize = 12.sp, fontWeight = FontWeight.Normal, color = OB.text3, textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth())
     }
 }

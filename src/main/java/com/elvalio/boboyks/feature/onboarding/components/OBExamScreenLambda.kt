@@ -136,15 +136,15 @@ internal class OBExamScreenLambda(
                     verticalAlignment = Alignment.CenterVertically,
                     modifier = Modifier.fillMaxWidth()
                         .clip(RoundedCornerShape(12.dp))
-                        .background(OB.gold.copy(alpha = 0.08f), RoundedCornerShape(12.dp))
+                        .background(OB.yellow.copy(alpha = 0.08f), RoundedCornerShape(12.dp))
                         .padding(horizontal = 12.dp, vertical = 10.dp),
                 ) {
-                    Icon(Icons.Rounded.AutoStories, "Kitap", Modifier.size(14.dp), OB.gold)
+                    Icon(Icons.Rounded.AutoStories, "Kitap", Modifier.size(14.dp), OB.yellow)
                     Text(
                         "Bu sınav için Bobo veri eğitimi devrede değil — şimdilik YKS deneyebilirsin.",
                         fontSize = 11.sp,
                         fontWeight = FontWeight.SemiBold,
-                        color = OB.gold,
+                        color = OB.yellow,
                     )
                 }
             }

@@ -27,10 +27,10 @@ class OBLowRatingScreenContent(
             options.forEach { (label, value) ->
                 val selected = (profile.value.lowRatingFeedback == value)
                 BoboOptionCard(
-                    text = value,
+                    label = value,
                     selected = selected,
                     onClick = { viewModel.updateProfile { it.copy(lowRatingFeedback = value) } },
-                    label = label,
+                    badge = label,
                 )
             }
         }

@@ -27,10 +27,10 @@ class OBMainDifficultyScreenContent(
             options.forEach { (label, value) ->
                 val selected = (profile.value.mainDifficulty == value)
                 BoboOptionCard(
-                    text = value,
+                    label = value,
                     selected = selected,
                     onClick = { viewModel.updateProfile { it.copy(mainDifficulty = value) } },
-                    label = label,
+                    badge = label,
                 )
             }
         }

@@ -63,11 +63,11 @@ private fun onNetSliderChange(onChange: (Int) -> Unit, value: Float) = onChange(
  */
 private fun onNetUnknownToggle(onChange: (Boolean) -> Unit, value: Boolean) = onChange(!value)
 @Composable
-fun NetPickerCard(title:String, subtitle:String, range:IntRange, value:Int, selected:Boolean, onValueChange:(Int)->Unit, onUnknownChange:(Boolean)->Unit, modifier:Modifier=Modifier, unknownLabel:String="Bilmiyorum", color:Color=OB.Teal){
-    Column(modifier=modifier.fillMaxWidth().clip(RoundedCornerShape(18.dp)).background(OB.CardBg).border(1.dp,OB.Border,RoundedCornerShape(18.dp)).padding(18.dp),verticalArrangement=Arrangement.spacedBy(16.dp)) {
+fun NetPickerCard(title:String, subtitle:String, range:IntRange, value:Int, selected:Boolean, onValueChange:(Int)->Unit, onUnknownChange:(Boolean)->Unit, modifier:Modifier=Modifier, unknownLabel:String="Bilmiyorum", color:Color=OB.teal){
+    Column(modifier=modifier.fillMaxWidth().clip(RoundedCornerShape(18.dp)).background(OB.cardBg).border(1.dp,OB.border,RoundedCornerShape(18.dp)).padding(18.dp),verticalArrangement=Arrangement.spacedBy(16.dp)) {
         Column(verticalArrangement=Arrangement.spacedBy(6.dp)){
-            Text(title,fontWeight=FontWeight.Bold,fontSize=adaptiveSp(20f),color=OB.Text1,lineHeight=(adaptiveFontSizeRatio()*24).sp)
-            Text(subtitle,fontWeight=FontWeight.Normal,fontSize=adaptiveSp(14f),color=OB.Text2)
+            Text(title,fontWeight=FontWeight.Bold,fontSize=adaptiveSp(20f),color=OB.text1,lineHeight=(adaptiveFontSizeRatio()*24).sp)
+            Text(subtitle,fontWeight=FontWeight.Normal,fontSize=adaptiveSp(14f),color=OB.text2)
         }
         // Choosing the unknown option hides both the number and the slider. The value is kept and
         // shows again when the option is cleared.
@@ -75,22 +75,22 @@ fun NetPickerCard(title:String, subtitle:String, range:IntRange, value:Int, sele
             Column(verticalArrangement=Arrangement.spacedBy(12.dp),horizontalAlignment=Alignment.CenterHorizontally,modifier=Modifier.fillMaxWidth()){
                 Row(verticalAlignment=Alignment.Bottom,horizontalArrangement=Arrangement.spacedBy(4.dp)){
                     Text(value.toString(),fontWeight=FontWeight.Black,fontSize=adaptiveSp(48f),color=color)
-                    Text("net",fontWeight=FontWeight.SemiBold,fontSize=adaptiveSp(18f),color=OB.Text2,modifier=Modifier.padding(bottom=8.dp))
+                    Text("net",fontWeight=FontWeight.SemiBold,fontSize=adaptiveSp(18f),color=OB.text2,modifier=Modifier.padding(bottom=8.dp))
                 }
-                Slider(value=value.toFloat(),onValueChange={onNetSliderChange(onValueChange,it)},valueRange=range.start.toFloat()..range.endInclusive.toFloat(),colors=SliderDefaults.colors(thumbColor=color,activeTrackColor=color,inactiveTrackColor=OB.Border))
+                Slider(value=value.toFloat(),onValueChange={onNetSliderChange(onValueChange,it)},valueRange=range.start.toFloat()..range.endInclusive.toFloat(),colors=SliderDefaults.colors(thumbColor=color,activeTrackColor=color,inactiveTrackColor=OB.border))
                 Row(modifier=Modifier.fillMaxWidth(),horizontalArrangement=Arrangement.SpaceBetween){
-                    Text("${range.start} net",fontSize=adaptiveSp(11f),fontWeight=FontWeight.Medium,color=OB.Text3)
-                    Text("${range.endInclusive} net",fontSize=adaptiveSp(11f),fontWeight=FontWeight.Medium,color=OB.Text3)
+                    Text("${range.start} net",fontSize=adaptiveSp(11f),fontWeight=FontWeight.Medium,color=OB.text3)
+                    Text("${range.endInclusive} net",fontSize=adaptiveSp(11f),fontWeight=FontWeight.Medium,color=OB.text3)
                 }
             }
         }
         // The whole row is the tap target. Its minimum height of 48dp keeps it easy to hit even
         // though the checkbox is only 20dp.
         Row(modifier=Modifier.fillMaxWidth().defaultMinSize(minHeight=48.dp).clickable{onNetUnknownToggle(onUnknownChange,selected)}.padding(vertical=4.dp),verticalAlignment=Alignment.CenterVertically,horizontalArrangement=Arrangement.spacedBy(8.dp)){
-            Box(modifier=Modifier.size(20.dp).border(1.5.dp,if(selected)color else OB.Text3,RoundedCornerShape(4.dp)).background(if(selected)color else Color.Transparent,RoundedCornerShape(4.dp)),contentAlignment=Alignment.Center){
+            Box(modifier=Modifier.size(20.dp).border(1.5.dp,if(selected)color else OB.text3,RoundedCornerShape(4.dp)).background(if(selected)color else Color.Transparent,RoundedCornerShape(4.dp)),contentAlignment=Alignment.Center){
                 if(selected)Icon(Icons.Rounded.Check,contentDescription="Selected",tint=Color.White,modifier=Modifier.size(14.dp))
             }
-            Text(unknownLabel,fontWeight=FontWeight.Medium,fontSize=adaptiveSp(14f),color=OB.Text2)
+            Text(unknownLabel,fontWeight=FontWeight.Medium,fontSize=adaptiveSp(14f),color=OB.text2)
         }
     }
 }
@@ -99,14 +99,14 @@ fun OnboardingCTAButton(label:String, enabled:Boolean, onClick:()->Unit, modifie
     // outlined is checked first, so an outlined button keeps the card background even when
     // disabled. Solid colours are written as two-stop gradients so that every branch yields a
     // Brush.
-    val bgBrush = if(outlined) Brush.linearGradient(listOf(OB.CardBg,OB.CardBg))
-    else if(!enabled) Brush.linearGradient(listOf(OB.Border,OB.Border))
-    else Brush.linearGradient(listOf(OB.Yellow,OB.Yellow.copy(alpha=0.85f)))
+    val bgBrush = if(outlined) Brush.linearGradient(listOf(OB.cardBg,OB.cardBg))
+    else if(!enabled) Brush.linearGradient(listOf(OB.border,OB.border))
+    else Brush.linearGradient(listOf(OB.yellow,OB.yellow.copy(alpha=0.85f)))
     // Only an enabled filled button casts the yellow glow.
-    val shadow = if(enabled && !outlined) Modifier.boboShadow(OB.Yellow.copy(alpha=0.35f),16.dp,10.dp,4.dp) else Modifier
+    val shadow = if(enabled && !outlined) Modifier.boboShadow(OB.yellow.copy(alpha=0.35f),16.dp,10.dp,4.dp) else Modifier
     // clickable comes after clip, so the press ripple stays inside the rounded corners.
-    Box(modifier=modifier.fillMaxWidth().height(54.dp).then(shadow).then(if(outlined)Modifier.border(1.5.dp,OB.Border,RoundedCornerShape(16.dp)) else Modifier).background(bgBrush,RoundedCornerShape(16.dp)).clip(RoundedCornerShape(16.dp)).clickable(enabled=enabled,onClick=onClick),contentAlignment=Alignment.Center){
-        Text(label,fontWeight=FontWeight.Bold,fontSize=adaptiveSp(17f),color=if(enabled&&!outlined)OB.Bg else OB.Text3)
+    Box(modifier=modifier.fillMaxWidth().height(54.dp).then(shadow).then(if(outlined)Modifier.border(1.5.dp,OB.border,RoundedCornerShape(16.dp)) else Modifier).background(bgBrush,RoundedCornerShape(16.dp)).clip(RoundedCornerShape(16.dp)).clickable(enabled=enabled,onClick=onClick),contentAlignment=Alignment.Center){
+        Text(label,fontWeight=FontWeight.Bold,fontSize=adaptiveSp(17f),color=if(enabled&&!outlined)OB.bg else OB.text3)
     }
 }
 @Composable
@@ -117,17 +117,17 @@ fun OBProgressHeader(current:Int, total:Int, label:String, modifier:Modifier=Mod
     val progress by animateFloatAsState(targetValue=current.toFloat()/total,animationSpec=spring(dampingRatio=0.8f,stiffness=300f),label="Progress")
     Column(modifier=modifier.fillMaxWidth(),verticalArrangement=Arrangement.spacedBy(8.dp)){
         Row(modifier=Modifier.fillMaxWidth(),verticalAlignment=Alignment.CenterVertically,horizontalArrangement=Arrangement.SpaceBetween){
-            Text(label,fontWeight=FontWeight.SemiBold,fontSize=adaptiveSp(13f),color=OB.Teal)
-            Text("$current/$total",fontWeight=FontWeight.Bold,fontSize=adaptiveSp(13f),color=OB.Text3)
+            Text(label,fontWeight=FontWeight.SemiBold,fontSize=adaptiveSp(13f),color=OB.teal)
+            Text("$current/$total",fontWeight=FontWeight.Bold,fontSize=adaptiveSp(13f),color=OB.text3)
         }
-        Box(modifier=Modifier.fillMaxWidth().height(4.dp).clip(CircleShape).background(OB.Border)){
-            Box(modifier=Modifier.fillMaxWidth(progress).fillMaxHeight().clip(CircleShape).background(Brush.horizontalGradient(listOf(OB.Blue,OB.Teal))))
+        Box(modifier=Modifier.fillMaxWidth().height(4.dp).clip(CircleShape).background(OB.border)){
+            Box(modifier=Modifier.fillMaxWidth(progress).fillMaxHeight().clip(CircleShape).background(Brush.horizontalGradient(listOf(OB.blue,OB.teal))))
         }
     }
 }
 @Composable
 fun OBBackground(modifier:Modifier=Modifier, content:@Composable BoxScope.()->Unit){
-    Box(modifier=modifier.fillMaxSize().background(OB.Bg)){
+    Box(modifier=modifier.fillMaxSize().background(OB.bg)){
         // remember keeps the ten particles stable across recompositions. They are drawn again at
         // random only when OBBackground re-enters composition. x and y are fractions in 0..1. The
         // size is 8..19, because nextInt's upper bound is exclusive.
@@ -140,15 +140,15 @@ fun OBBackground(modifier:Modifier=Modifier, content:@Composable BoxScope.()->Un
 @Composable
 fun OBLightHeader(title:String, subtitle:String, modifier:Modifier=Modifier){
     Column(modifier=modifier.fillMaxWidth(),verticalArrangement=Arrangement.spacedBy(8.dp),horizontalAlignment=Alignment.Start){
-        Text(title,fontWeight=FontWeight.Bold,fontSize=adaptiveSp(26f),color=OB.Text1,lineHeight=(adaptiveFontSizeRatio()*32).sp)
-        Text(subtitle,fontWeight=FontWeight.Normal,fontSize=adaptiveSp(15f),color=OB.Text2,lineHeight=(adaptiveFontSizeRatio()*20).sp)
+        Text(title,fontWeight=FontWeight.Bold,fontSize=adaptiveSp(26f),color=OB.text1,lineHeight=(adaptiveFontSizeRatio()*32).sp)
+        Text(subtitle,fontWeight=FontWeight.Normal,fontSize=adaptiveSp(15f),color=OB.text2,lineHeight=(adaptiveFontSizeRatio()*20).sp)
     }
 }
 private fun onOptionClick(onClick:()->Unit)=onClick()
 @Composable
 fun BoboOptionCard(label:String, selected:Boolean, onClick:()->Unit, modifier:Modifier=Modifier, badge:String=""){
-    val bgColor = if(selected) OB.Teal.copy(alpha=0.1f) else OB.CardBg
-    val borderColor = if(selected) OB.Teal.copy(alpha=0.5f) else OB.Border
+    val bgColor = if(selected) OB.teal.copy(alpha=0.1f) else OB.cardBg
+    val borderColor = if(selected) OB.teal.copy(alpha=0.5f) else OB.border
     // A 1% enlargement marks the selected card without shifting its neighbours, because scale does
     // not change layout size.
     val cardScale by animateFloatAsState(targetValue=if(selected)1.01f else 1f,animationSpec=spring(dampingRatio=0.7f,stiffness=400f),label="Scale")
@@ -159,12 +159,12 @@ fun BoboOptionCard(label:String, selected:Boolean, onClick:()->Unit, modifier:Mo
         Row(verticalAlignment=Alignment.CenterVertically,horizontalArrangement=Arrangement.spacedBy(12.dp)){
             // An empty badge omits the badge box, and the label starts at the card edge.
             if(badge.isNotEmpty()){
-                Box(modifier=Modifier.size(32.dp).clip(RoundedCornerShape(8.dp)).background(if(selected)OB.Teal.copy(alpha=0.2f) else OB.CardBg2),contentAlignment=Alignment.Center){
+                Box(modifier=Modifier.size(32.dp).clip(RoundedCornerShape(8.dp)).background(if(selected)OB.teal.copy(alpha=0.2f) else OB.cardBg2),contentAlignment=Alignment.Center){
                     Text(badge,fontSize=adaptiveSp(16f))
                 }
             }
-            Text(label,fontWeight=if(selected)FontWeight.SemiBold else FontWeight.Medium,fontSize=adaptiveSp(15f),color=if(selected)OB.Text1 else OB.Text2,modifier=Modifier.weight(1f))
-            Box(modifier=Modifier.size(22.dp).clip(CircleShape).background(if(selected)OB.Teal else OB.CardBg2),contentAlignment=Alignment.Center){
+            Text(label,fontWeight=if(selected)FontWeight.SemiBold else FontWeight.Medium,fontSize=adaptiveSp(15f),color=if(selected)OB.text1 else OB.text2,modifier=Modifier.weight(1f))
+            Box(modifier=Modifier.size(22.dp).clip(CircleShape).background(if(selected)OB.teal else OB.cardBg2),contentAlignment=Alignment.Center){
                 if(selected)Icon(Icons.Rounded.Check,contentDescription="Checkmark",tint=Color.White,modifier=Modifier.size(12.dp))
             }
         }
@@ -181,9 +181,9 @@ private val BubbleTailShape = GenericShape { size, _ ->
     addPath(path)
 }
 @Composable
-fun BoboSpeechBubble(text:String, modifier:Modifier=Modifier, bubbleColor:Color=OB.CardBg2, textColor:Color=OB.Text2){
+fun BoboSpeechBubble(text:String, modifier:Modifier=Modifier, bubbleColor:Color=OB.cardBg2, textColor:Color=OB.text2){
     Column(modifier=modifier,verticalArrangement=Arrangement.spacedBy(0.dp),horizontalAlignment=Alignment.Start){
-        Box(modifier=Modifier.clip(RoundedCornerShape(12.dp)).background(bubbleColor).border(1.dp,OB.Teal.copy(alpha=0.25f),RoundedCornerShape(12.dp)).padding(horizontal=14.dp,vertical=10.dp)){
+        Box(modifier=Modifier.clip(RoundedCornerShape(12.dp)).background(bubbleColor).border(1.dp,OB.teal.copy(alpha=0.25f),RoundedCornerShape(12.dp)).padding(horizontal=14.dp,vertical=10.dp)){
             Text(text,fontWeight=FontWeight.Medium,fontSize=adaptiveSp(14f),color=textColor)
         }
         // The 12×6 tail sits 24dp in from the bubble's left edge. Its apex points down, 6dp below

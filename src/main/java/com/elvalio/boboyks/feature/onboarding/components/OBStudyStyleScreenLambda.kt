@@ -30,7 +30,7 @@ internal class OBStudyStyleScreenLambda(
                     label,
                     selected = profile.value.studyStyle == label,
                     onClick = { OBStudyStyleScreenLambda.selectStudyStyle(vm, label) },
-                    emoji = emoji
+                    badge = emoji
                 )
             }
         }

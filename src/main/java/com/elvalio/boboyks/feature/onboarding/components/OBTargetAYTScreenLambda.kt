@@ -39,27 +39,27 @@ internal class OBTargetAYTScreenLambda(
             // The slider only offers values from 0 to 80, so selectTargetAyt never receives
             // anything outside that range from here.
             NetPickerCard(
-                label = "Hedef AYT netin",
-                sublabel = "Sürgüyü kaydırıp seç.",
+                title = "Hedef AYT netin",
+                subtitle = "Sürgüyü kaydırıp seç.",
                 range = 0..80,
-                currentValue = targetAYT,
-                showBobo = false,
+                value = targetAYT,
+                selected = false,
                 onValueChange = { v: Int -> OBTargetAYTScreenLambda.selectTargetAyt(vm, view, profile, v) },
-                onShowDiffChanged = OBTargetAYTScreenLambda::onShowDiffChanged,
-                accentColor = OB.Yellow
+                onUnknownChange = OBTargetAYTScreenLambda::onShowDiffChanged,
+                color = OB.yellow
             )
-            if (showDiff) {
+            if (showDiff && netDiff > 0) {
                 Row(
                     modifier = Modifier.fillMaxWidth()
                         .clip(RoundedCornerShape(10.dp))
-                        .background(OB.Yellow.copy(alpha = 0.1f))
+                        .background(OB.yellow.copy(alpha = 0.1f))
                         .padding(horizontal = 14.dp, vertical = 10.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    Text("↑", color = OB.Yellow, fontWeight = FontWeight.Bold)
-                    // netDiff is printed as given after a plus sign, so 12 shows as "+12 net".
-                    Text("Kapatılacak fark: +$netDiff net", color = OB.Yellow, fontSize = 13.sp, fontWeight = FontWeight.Medium)
+                    Text("↑", color = OB.yellow, fontWeight = FontWeight.Bold)
+                    // netDiff is printed after a plus sign, so 12 shows as "+12 net".
+                    Text("Kapatılacak fark: +$netDiff net", color = OB.yellow, fontSize = 13.sp, fontWeight = FontWeight.Medium)
                 }
             }
         }

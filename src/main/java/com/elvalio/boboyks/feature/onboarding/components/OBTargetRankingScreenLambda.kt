@@ -30,7 +30,7 @@ internal class OBTargetRankingScreenLambda(
                     label,
                     selected = profile.value.targetRanking == label,
                     onClick = { OBTargetRankingScreenLambda.selectTargetRanking(vm, label) },
-                    emoji = emoji
+                    badge = emoji
                 )
             }
         }

@@ -51,32 +51,3 @@ fun OBTargetTYTScreen(vm: OnboardingViewModel) {
         }
     }
 }
-
-@Composable
-fun OBTargetUniScreen(vm: OnboardingViewModel) {
-    val profile by vm.profile.collectAsState()
-    // This flag lives only in composition, not in the profile. Checking it disables the field but
-    // leaves any typed university in place.
-    var noTargetYet by remember { mutableStateOf(false) }
-    // The CTA is always enabled, so this step can be skipped with the field empty.
-    OBQuestionLayout(
-        title = "Hedef \u00fcniversite\nveya b\u00f6l\u00fcm\u00fcn var m\u0131?",
-        subtitle = "Varsa Bobo hedefini daha somut g\u00f6r\u00fcr.",
-        onCTA = { vm.next() },
-        ctaEnabled = true,
-        ctaLabel = "Devam et",
-    ) {
-        OutlinedTextField(
-            value = profile.targetUniversity,
-            onValueChange = { vm.setTargetUniversity(it) },
-            enabled = !noTargetYet,
-            singleLine = true,
-        )
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(
-                checked = noTargetYet,
-                onCheckedChange = { checked -> noTargetYet = checked },
-            )
-        }
-    }
-}

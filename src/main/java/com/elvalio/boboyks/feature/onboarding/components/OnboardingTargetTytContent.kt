@@ -66,10 +66,10 @@ internal class OnboardingTargetTytContent(
                 subtitle = "Sürgüyü kaydırıp seç.",
                 range = 0..120,
                 value = profile.targetTYT,
-                isHighlight = false,
-                onChange = onNetChange,
-                onSnapEnd = { _: Boolean -> },
-                accent = OB.yellow,
+                selected = false,
+                onValueChange = onNetChange,
+                onUnknownChange = { _: Boolean -> },
+                color = OB.yellow,
             )
 
             // Gap between the current and the target net
