@@ -76,13 +76,13 @@ public final class BoboIcons {
     public static final BoboIcons INSTANCE = new BoboIcons();
 
     // — Navigation & close —
-    private static final ImageVector Close = CloseKt.getClose(Icons.Rounded.INSTANCE);
+    public static final ImageVector close = CloseKt.getClose(Icons.Rounded.INSTANCE);
     /**
      * Every icon is resolved once, when the class is first loaded, and shared by all callers. The
      * getters only return these fields and never build a vector.
      */
-    private static final ImageVector ChevronLeft = ChevronLeftKt.getChevronLeft(Icons.Rounded.INSTANCE);
-    private static final ImageVector ChevronRight = ChevronRightKt.getChevronRight(Icons.Rounded.INSTANCE);
+    public static final ImageVector chevronLeft = ChevronLeftKt.getChevronLeft(Icons.Rounded.INSTANCE);
+    public static final ImageVector chevronRight = ChevronRightKt.getChevronRight(Icons.Rounded.INSTANCE);
     /**
      * ChevronDown loads the keyboard-arrow glyph, not a chevron icon, so its shape can differ from
      * ChevronLeft and ChevronRight.
@@ -144,7 +144,7 @@ public final class BoboIcons {
      * are used.
      */
     private static final ImageVector Medal = EmojiEventsKt.getEmojiEvents(Icons.Rounded.INSTANCE);
-    private static final ImageVector GameController = SportsEsportsKt.getSportsEsports(Icons.Rounded.INSTANCE);
+    public static final ImageVector gameController = SportsEsportsKt.getSportsEsports(Icons.Rounded.INSTANCE);
     private static final ImageVector Gift = RedeemKt.getRedeem(Icons.Rounded.INSTANCE);
     private static final ImageVector Cart = ShoppingCartKt.getShoppingCart(Icons.Rounded.INSTANCE);
     private static final ImageVector Flag = FlagKt.getFlag(Icons.Rounded.INSTANCE);
@@ -154,8 +154,8 @@ public final class BoboIcons {
      * Building loads AccountBalance, and Clock below loads Schedule.
      */
     private static final ImageVector Building = AccountBalanceKt.getAccountBalance(Icons.Rounded.INSTANCE);
-    private static final ImageVector Home = HomeKt.getHome(Icons.Rounded.INSTANCE);
-    private static final ImageVector Map = MapKt.getMap(Icons.Rounded.INSTANCE);
+    public static final ImageVector home = HomeKt.getHome(Icons.Rounded.INSTANCE);
+    public static final ImageVector map = MapKt.getMap(Icons.Rounded.INSTANCE);
     private static final ImageVector Settings = SettingsKt.getSettings(Icons.Rounded.INSTANCE);
     private static final ImageVector Clock = ScheduleKt.getSchedule(Icons.Rounded.INSTANCE);
 
@@ -208,15 +208,15 @@ public final class BoboIcons {
      * Each getter returns the shared static vector, so every caller receives the same object.
      */
     public final ImageVector getClose() {
-        return Close;
+        return close;
     }
 
     public final ImageVector getChevronLeft() {
-        return ChevronLeft;
+        return chevronLeft;
     }
 
     public final ImageVector getChevronRight() {
-        return ChevronRight;
+        return chevronRight;
     }
 
     public final ImageVector getChevronDown() {
@@ -344,7 +344,7 @@ public final class BoboIcons {
     }
 
     public final ImageVector getGameController() {
-        return GameController;
+        return gameController;
     }
 
     public final ImageVector getGift() {
@@ -372,11 +372,11 @@ public final class BoboIcons {
     }
 
     public final ImageVector getHome() {
-        return Home;
+        return home;
     }
 
     public final ImageVector getMap() {
-        return Map;
+        return map;
     }
 
     public final ImageVector getSettings() {

@@ -32,3 +32,13 @@ data class BoboColors(
 
     val darkNavy: Color = boboInk
 )
+
+// Lower-case names used by other files for the same values.
+val boboCoral get() = BoboCoral; val boboCoralSoft get() = BoboCoralSoft; val boboCoralGlow get() = BoboCoralGlow
+val boboMint get() = BoboMint; val boboAmber get() = BoboAmber; val boboLavender get() = BoboLavender; val boboSky get() = BoboSky
+val boboPeach get() = BoboPeach; val boboCream get() = BoboCream; val boboSand get() = BoboSand; val boboCardWhite get() = BoboCardWhite
+val boboBorderLight get() = BoboBorderLight; val boboInk get() = BoboInk; val boboNavy get() = BoboNavy; val boboCard get() = BoboCard
+val boboBorder get() = BoboBorder; val boboText2 get() = BoboText2; val boboText3 get() = BoboText3; val boboGreen get() = BoboGreen
+val boboOnboardingNavy get() = BoboOnboardingNavy; val boboOnboardingTeal get() = BoboOnboardingTeal
+val boboOnboardingYellow get() = BoboOnboardingYellow; val boboOnboardingBlue get() = BoboOnboardingBlue
+val boboOnboardingCard get() = BoboOnboardingCard

@@ -10,6 +10,9 @@ public final class BoboImages {
 
     public static final BoboImages INSTANCE = new BoboImages();
 
+    public static final int happy = AppResources.drawable.bobo_happy;
+    public static final int angry = AppResources.drawable.bobo_angry;
+
     private BoboImages() {
     }
 

@@ -86,14 +86,14 @@ val BoboAmberGameGradient = Brush.verticalGradient(listOf(Color(0xFFFFB347), Col
 
 // ── Theme Palettes ─────────────────────────────────────────
 val LightBoboColors = BoboColors(
-    isDark = true,
+    isLight = true,
     background = BoboCream,
     surface = BoboCardWhite,
-    outline = BoboBorderLight,
+    border = BoboBorderLight,
     textPrimary = BoboText1,
     textSecondary = BoboText2,
-    textTertiary = BoboText3,
-    accent = BoboCoral,
+    textMuted = BoboText3,
+    primary = BoboCoral,
     mint = BoboMint,
     amber = BoboAmber,
     lavender = BoboLavender,
@@ -106,14 +106,14 @@ val LightBoboColors = BoboColors(
  * same in this palette.
  */
 val DarkBoboColors = BoboColors(
-    isDark = false,
+    isLight = false,
     background = BoboNavy,
     surface = BoboCard,
-    outline = BoboBorder,
+    border = BoboBorder,
     textPrimary = BoboCream,
     textSecondary = BoboText2,
-    textTertiary = BoboText3,
-    accent = BoboOnboardingYellow,
+    textMuted = BoboText3,
+    primary = BoboOnboardingYellow,
     mint = BoboOnboardingTeal,
     amber = BoboOnboardingYellow,
     lavender = BoboOnboardingBlue,
@@ -125,15 +125,15 @@ val DarkBoboColors = BoboColors(
  * The accent roles match DarkBoboColors. Only the background, surface, outline and text colors
  * differ.
  */
-val OnboardingBoboColors = BoboColors(
-    isDark = false,
+val onboardingBoboColors = BoboColors(
+    isLight = false,
     background = BoboOnboardingNavy,
     surface = BoboOnboardingCard,
-    outline = Color(0xFF2A3F58),
+    border = Color(0xFF2A3F58),
     textPrimary = Color.White,
     textSecondary = Color(0xFFA8BDD4),
-    textTertiary = Color(0xFF6B85A0),
-    accent = BoboOnboardingYellow,
+    textMuted = Color(0xFF6B85A0),
+    primary = BoboOnboardingYellow,
     mint = BoboOnboardingTeal,
     amber = BoboOnboardingYellow,
     lavender = BoboOnboardingBlue,

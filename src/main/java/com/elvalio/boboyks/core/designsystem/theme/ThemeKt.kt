@@ -6,6 +6,7 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 
 private val LightColors = lightColorScheme(
@@ -75,4 +76,21 @@ fun BoboTheme(
             content = content,
         )
     }
+}
+
+object BoboTheme {
+    val colors: BoboColors
+        @Composable @ReadOnlyComposable get() = LocalBoboColors.current
+
+    val spacing: BoboSpacing
+        @Composable @ReadOnlyComposable get() = LocalBoboSpacing.current
+
+    val radius: BoboRadius
+        @Composable @ReadOnlyComposable get() = LocalBoboRadius.current
+
+    val elevation: BoboElevation
+        @Composable @ReadOnlyComposable get() = LocalBoboElevation.current
+
+    val motion: BoboMotion
+        @Composable @ReadOnlyComposable get() = LocalBoboMotion.current
 }

@@ -17,13 +17,14 @@ import com.elvalio.boboyks.core.designsystem.layout.WindowSize
 /**
  * Nunito font family with one font resource per weight.
  */
-val NunitoFontFamily = FontFamily(
+val nunitoFontFamily = FontFamily(
     Font(R.font.nunito_regular, FontWeight.Normal),
     Font(R.font.nunito_medium, FontWeight.Medium),
     Font(R.font.nunito_bold, FontWeight.Bold),
     Font(R.font.nunito_extrabold, FontWeight.ExtraBold),
     Font(R.font.nunito_black, FontWeight.Black)
 )
+@JvmField val NunitoFontFamily = nunitoFontFamily
 
 /**
  * Styles not set here, such as the display styles, keep Material's defaults and do not use Nunito.
