@@ -1,12 +1,10 @@
 package com.elvalio.boboyks.core.data
 
-import X.b_2
+import androidx.datastore.preferences.core.MutablePreferences
 
 /**
  * clearAll(). Tüm tercihleri tamamen siler.
  */
-internal suspend fun b_2.clearAllEdit() {
-    // Both calls run in this order and take no arguments or keys.
-    this.b()
-    this.a.clear()
+internal suspend fun MutablePreferences.clearAllEdit() {
+    this.clear()
 }

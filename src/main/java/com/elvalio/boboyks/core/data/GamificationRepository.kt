@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.map
 class GamificationRepository @Inject constructor(
     private val gamificationDao: GamificationDao,
     private val preferencesRepository: UserPreferencesRepository,
-    private val clock: Clock,
+    internal val clock: Clock,
 ) {
     fun observeTotalXp(): Flow<Int> = gamificationDao.observeTotalXp()
 
@@ -32,8 +32,8 @@ class GamificationRepository @Inject constructor(
      * The refill is applied only to the emitted value and is not saved. Callers that change hearts
      * go through getUpdatedHeartState, which does save it.
      */
-    fun observeHeartState(): Flow<HeartStateEntity?> = gamificationDao.observeHeartState().map { state ->
-        state?.let {
+    fun observeHeartState(): Flow<HeartStateEntity> = gamificationDao.observeHeartState().map { state ->
+        (state ?: HeartStateEntity(hearts = 30, lastRefillTime = clock.millis())).let {
             val refill = HeartManager.calculateRefill(it.hearts, it.lastRefillTime, clock)
             it.copy(hearts = refill.first, lastRefillTime = refill.second)
         }
@@ -43,12 +43,12 @@ class GamificationRepository @Inject constructor(
 
     fun observeInventory(): Flow<List<InventoryEntity>> = gamificationDao.observeAllInventory()
 
-    fun observeEarnedBadges(): Flow<List<String>> = gamificationDao.observeAllBadges().map { badges ->
-        badges.map { it.id }
+    fun observeEarnedBadges(): Flow<Set<String>> = gamificationDao.observeAllBadges().map { badges ->
+        badges.map { it.badgeId }.toSet()
     }
 
     fun observeBadgeCounters(): Flow<Map<String, Int>> = gamificationDao.observeAllBadgeCounters().map { counters ->
-        counters.associate { it.name to it.count }
+        counters.associate { it.counterType to it.count }
     }
 
     fun observeOpenedChests(): Flow<Set<String>> = gamificationDao.observeOpenedChestIds().map { it.toSet() }
@@ -102,7 +102,7 @@ class GamificationRepository @Inject constructor(
     suspend fun addToInventory(itemId: String, amount: Int) {
         // A missing item starts at 0. amount is added as given, with no bounds check.
         val current = gamificationDao.getInventoryItem(itemId)
-            ?: InventoryEntity(itemId = itemId, quantity = 0)
+            ?: InventoryEntity(itemType = itemId, quantity = 0)
         gamificationDao.upsertInventoryItem(
             current.copy(quantity = current.quantity + amount)
         )
@@ -152,10 +152,10 @@ class GamificationRepository @Inject constructor(
 
         gamificationDao.insertXpEvent(
             XpEventEntity(
-                id = eventId,
+                eventId = eventId,
                 amount = finalAmount,
                 source = source,
-                createdAt = now,
+                timestamp = now,
             )
         )
         return true
@@ -202,7 +202,7 @@ class GamificationRepository @Inject constructor(
                             StreakDayEntity(
                                 date = StreakCalculator.formatDate(missedDate),
                                 isProtected = true,
-                                createdAt = clock.millis(),
+                                recordedAt = clock.millis(),
                             )
                         )
                     }
@@ -215,7 +215,7 @@ class GamificationRepository @Inject constructor(
             StreakDayEntity(
                 date = dateKey,
                 isProtected = false,
-                createdAt = clock.millis(),
+                recordedAt = clock.millis(),
             )
         )
         
@@ -260,7 +260,7 @@ class GamificationRepository @Inject constructor(
     suspend fun markChestOpened(chestId: String) {
         gamificationDao.markChestOpened(
             ChestOpenedEntity(
-                id = chestId,
+                chestId = chestId,
                 openedAt = clock.millis(),
             )
         )
@@ -282,7 +282,7 @@ class GamificationRepository @Inject constructor(
     suspend fun markMedalClaimed(medalId: String) {
         gamificationDao.markMedalClaimed(
             MedalClaimedEntity(
-                id = medalId,
+                medalId = medalId,
                 claimedAt = clock.millis(),
             )
         )
@@ -460,7 +460,7 @@ class GamificationRepository @Inject constructor(
                         StreakDayEntity(
                             date = StreakCalculator.formatDate(missedDate),
                             isProtected = true,
-                            createdAt = clock.millis(),
+                            recordedAt = clock.millis(),
                         )
                     )
                 }

@@ -25,15 +25,15 @@ class JourneyRepository @Inject constructor(
 ) {
     // ----- Content -----
 
-    fun getManifest(): CourseManifest = contentLoader.loadManifest()
+    fun getManifest(): CourseManifest? = contentLoader.loadManifest()
 
-    fun getCourse(courseId: String): CourseContent = contentLoader.loadCourse(courseId)
+    fun getCourse(courseId: String): CourseContent? = contentLoader.loadCourse(courseId)
 
     /**
      * Observe the selected course (from preferences), falling back to
      * "tyt-felsefe" when no course has been selected.
      */
-    fun observeSelectedCourse(): Flow<CourseContent> =
+    fun observeSelectedCourse(): Flow<CourseContent?> =
         preferencesRepository.selectedCourseId.map { selectedId ->
             val courseId = selectedId
                 ?: "tyt-felsefe" // hardcoded fallback
@@ -61,14 +61,14 @@ class JourneyRepository @Inject constructor(
     /**
      * All four ids are passed, so the answer depends on the stop as well as the lesson.
      */
-    suspend fun isLessonCompleted(courseId: String, unitId: String, lessonId: String, stopId: String): Boolean =
-        progressDao.isLessonCompleted(courseId, unitId, lessonId, stopId)
+    suspend fun isLessonCompleted(courseId: String, sectionId: String, stopId: String, lessonId: String): Boolean =
+        progressDao.isLessonCompleted(courseId, sectionId, stopId, lessonId)
 
-    suspend fun completeLesson(courseId: String, unitId: String, lessonId: String, stopId: String) {
+    suspend fun completeLesson(courseId: String, sectionId: String, stopId: String, lessonId: String) {
         progressDao.insertCompletedLesson(
             CompletedLessonEntity(
                 courseId = courseId,
-                unitId = unitId,
+                sectionId = sectionId,
                 lessonId = lessonId,
                 stopId = stopId
             )
@@ -87,15 +87,15 @@ class JourneyRepository @Inject constructor(
             list.map { it.stopId }.toSet()
         }
 
-    suspend fun isStopCompleted(courseId: String, lessonId: String, stopId: String): Boolean =
-        progressDao.isStopCompleted(courseId, lessonId, stopId)
+    suspend fun isStopCompleted(courseId: String, sectionId: String, stopId: String): Boolean =
+        progressDao.isStopCompleted(courseId, sectionId, stopId)
 
-    suspend fun completeStop(courseId: String, lessonId: String, stopId: String) {
-        // Stop records carry no unitId, unlike lesson records.
+    suspend fun completeStop(courseId: String, sectionId: String, stopId: String) {
+        // Stop records carry no lessonId, unlike lesson records.
         progressDao.insertCompletedStop(
             CompletedStopEntity(
                 courseId = courseId,
-                lessonId = lessonId,
+                sectionId = sectionId,
                 stopId = stopId
             )
         )

@@ -1,14 +1,14 @@
 package com.elvalio.boboyks.core.data
 
-import X.b_2
+import androidx.datastore.preferences.core.MutablePreferences
 
 import com.elvalio.boboyks.core.data.UserPreferencesRepository.Keys
 
 /**
  * logout() — oturum ve ücretsiz erişim bayraklarını false yapar.
  */
-internal suspend fun b_2.logoutEdit() {
+internal suspend fun MutablePreferences.logoutEdit() {
     // Only these two keys are passed here; other stored keys are not named.
-    this.e(Keys.isLoggedIn, false)
-    this.e(Keys.freeAccessActivated, false)
+    this.set(Keys.isLoggedIn, false)
+    this.set(Keys.freeAccessActivated, false)
 }

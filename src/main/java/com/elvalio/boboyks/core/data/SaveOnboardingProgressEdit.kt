@@ -1,6 +1,6 @@
 package com.elvalio.boboyks.core.data
 
-import X.b_2
+import androidx.datastore.preferences.core.MutablePreferences
 
 import com.elvalio.boboyks.core.data.UserPreferencesRepository.Keys
 import com.elvalio.boboyks.feature.onboarding.model.OnboardingProfile
@@ -9,17 +9,17 @@ import com.elvalio.boboyks.feature.onboarding.model.OnboardingProfile
  * saveOnboardingProgress(). Hem adım hem profil atomik.
  * Profil burada JSON'a çevrilir.
  */
-internal suspend fun b_2.saveOnboardingProgressEdit(
+internal suspend fun MutablePreferences.saveOnboardingProgressEdit(
     repository: UserPreferencesRepository,
     step: Int,
     profile: OnboardingProfile,
 ) {
-    this.e(Keys.onboardingCurrentStep, step)
+    this.set(Keys.onboardingCurrentStep, step)
     // The profile is converted only after the step call above, so if conversion throws, only the
     // step has been passed on.
-    this.e(
+    this.set(
         Keys.onboardingProfile,
-        repository.json.b(
+        repository.json.encodeToString(
             OnboardingProfile.serializer(),
             profile,
         ),

@@ -1,13 +1,13 @@
 package com.elvalio.boboyks.core.data
 
-import X.b_2
+import androidx.datastore.preferences.core.MutablePreferences
 
 import com.elvalio.boboyks.core.data.UserPreferencesRepository.Keys
 
 /**
  * setAskedNotificationPermission() — bildirim izninin sorulduğunu kaydeder.
  */
-internal suspend fun b_2.setAskedNotificationPermissionEdit() {
+internal suspend fun MutablePreferences.setAskedNotificationPermissionEdit() {
     // This function only ever passes true for this key.
-    this.e(Keys.hasAskedNotificationPermission, true)
+    this.set(Keys.hasAskedNotificationPermission, true)
 }

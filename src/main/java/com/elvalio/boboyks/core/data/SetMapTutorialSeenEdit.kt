@@ -1,13 +1,13 @@
 package com.elvalio.boboyks.core.data
 
-import X.b_2
+import androidx.datastore.preferences.core.MutablePreferences
 
 import com.elvalio.boboyks.core.data.UserPreferencesRepository.Keys
 
 /**
  * setMapTutorialSeen() — harita öğreticisinin görüldüğünü kaydeder.
  */
-internal suspend fun b_2.setMapTutorialSeenEdit() {
+internal suspend fun MutablePreferences.setMapTutorialSeenEdit() {
     // This function only ever passes true for this key.
-    this.e(Keys.hasSeenMapTutorial, true)
+    this.set(Keys.hasSeenMapTutorial, true)
 }

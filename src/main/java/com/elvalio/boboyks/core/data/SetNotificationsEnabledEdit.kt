@@ -1,6 +1,6 @@
 package com.elvalio.boboyks.core.data
 
-import X.b_2
+import androidx.datastore.preferences.core.MutablePreferences
 
 import com.elvalio.boboyks.core.data.UserPreferencesRepository.Keys
 
@@ -8,7 +8,7 @@ import com.elvalio.boboyks.core.data.UserPreferencesRepository.Keys
  * setNotificationsEnabled() — bildirim anahtarı.
  * Bu yalnızca tercihi saklar.
  */
-internal suspend fun b_2.setNotificationsEnabledEdit(enabled: Boolean) {
+internal suspend fun MutablePreferences.setNotificationsEnabledEdit(enabled: Boolean) {
     // The value is passed unchanged, without comparing it to any stored value.
-    this.e(Keys.notificationsEnabled, enabled)
+    this.set(Keys.notificationsEnabled, enabled)
 }

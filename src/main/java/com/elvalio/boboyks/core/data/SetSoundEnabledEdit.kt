@@ -1,13 +1,13 @@
 package com.elvalio.boboyks.core.data
 
-import X.b_2
+import androidx.datastore.preferences.core.MutablePreferences
 
 import com.elvalio.boboyks.core.data.UserPreferencesRepository.Keys
 
 /**
  * setSoundEnabled() — ses tercihini kaydeder.
  */
-internal suspend fun b_2.setSoundEnabledEdit(enabled: Boolean) {
+internal suspend fun MutablePreferences.setSoundEnabledEdit(enabled: Boolean) {
     // It takes both true and false, unlike the true-only setters in this package.
-    this.e(Keys.soundEnabled, enabled)
+    this.set(Keys.soundEnabled, enabled)
 }

@@ -18,7 +18,7 @@ import kotlinx.serialization.json.Json
 @Singleton
 class UserPreferencesRepository @Inject constructor(
     private val dataStore: DataStore<Preferences>,
-    private val clock: Clock = Clock.systemDefaultZone(),
+    internal val clock: Clock = Clock.systemDefaultZone(),
 ) {
     object Keys {
         val hasCompletedOnboarding = booleanPreferencesKey("hasCompletedOnboarding")
@@ -45,7 +45,7 @@ class UserPreferencesRepository @Inject constructor(
         val todayStudyDate = androidx.datastore.preferences.core.stringPreferencesKey("todayStudyDate")
     }
 
-    private val json = Json {
+    internal val json = Json {
         // Stored JSON with fields that OnboardingProfile does not declare still decodes instead of
         // failing.
         ignoreUnknownKeys = true
@@ -62,13 +62,13 @@ class UserPreferencesRepository @Inject constructor(
         prefs[Keys.freeAccessActivated] ?: false
     }
 
-    /** Persisted onboarding profile, or null if missing or unreadable. */
-    val onboardingProfile: Flow<OnboardingProfile?> = dataStore.data.map { prefs ->
+    /** Persisted onboarding profile, or the default profile if missing or unreadable. */
+    val onboardingProfile: Flow<OnboardingProfile> = dataStore.data.map { prefs ->
         prefs[Keys.onboardingProfile]?.let {
-            // A corrupt or empty value becomes null instead of throwing, which would end the flow
-            // for every collector.
+            // A corrupt or empty value becomes the default instead of throwing, which would end the
+            // flow for every collector.
             runCatching { json.decodeFromString(OnboardingProfile.serializer(), it) }.getOrNull()
-        }
+        } ?: OnboardingProfile()
     }
     val hasAskedNotificationPermission: Flow<Boolean> = dataStore.data.map { prefs ->
         prefs[Keys.hasAskedNotificationPermission] ?: false
@@ -129,7 +129,7 @@ class UserPreferencesRepository @Inject constructor(
     }
 
     val soundVolume: Flow<Int> = dataStore.data.map { prefs ->
-        prefs[Keys.soundVolume] ?: 100
+        prefs[Keys.soundVolume] ?: 2
     }
 
     val xpBoostEndDate: Flow<Long> = dataStore.data.map { prefs ->
@@ -184,17 +184,17 @@ class UserPreferencesRepository @Inject constructor(
             it[Keys.freeAccessActivated] = false
             it[Keys.hasAskedNotificationPermission] = false
             it[Keys.notificationsEnabled] = true
-            // An empty string cannot be decoded, so onboardingProfile then reads as null and
+            // An empty string cannot be decoded, so onboardingProfile then reads as the default and
             // loadOnboardingProgress returns the default.
             it[Keys.onboardingProfile] = ""
             it.remove(Keys.onboardingCurrentStep)
-            // After this, selectedCourseId reads as an empty string, not null. Keys not written
-            // here keep their current values.
-            it[Keys.selectedCourseId] = ""
+            // After this, selectedCourseId reads as null. Keys not written here keep their current
+            // values.
+            it.remove(Keys.selectedCourseId)
             it[Keys.streakGoal] = 5
             it[Keys.soundEnabled] = true
             it[Keys.hasSeenMapTutorial] = false
-            it[Keys.soundVolume] = 100
+            it[Keys.soundVolume] = 2
             it[Keys.xpBoostEndDate] = 0L
             it[Keys.xpBoostMultiplier] = 1.0f
             it[Keys.todayStudyMinutes] = 0

@@ -2,7 +2,7 @@ package com.elvalio.boboyks.core.domain;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import kotlin.ranges.RangesKt;
 
 /**
  * XP and level calculations.
@@ -36,7 +36,7 @@ public final class XpCalculator {
     }
     
     /** Returns the current level for a given total XP value (1-20). */
-    public final int levelForXp(int totalXP) {
+    public static int levelForXp(int totalXP) {
         int length = levelThresholds.length;
         int level = 1;
         // Every threshold is checked with no early exit, so level ends as the last index whose
@@ -67,7 +67,7 @@ public final class XpCalculator {
     }
     
     /** Progress within the current level (0..1). */
-    public final float levelProgress(int totalXP) {
+    public static float levelProgress(int totalXP) {
         int level = levelForXp(totalXP);
         if (level >= MAX_LEVEL) {
             return 1.0F;
@@ -80,13 +80,13 @@ public final class XpCalculator {
             return 1.0F;
         }
         // Clamped to the range 0..1
-        return B1_2.h((float) (totalXP - currentLevelXp) / (nextLevelXp - currentLevelXp), 0.0F, 1.0F);
+        return RangesKt.coerceIn((float) (totalXP - currentLevelXp) / (nextLevelXp - currentLevelXp), 0.0F, 1.0F);
     }
     
     /** The absolute XP value needed to attain a given level. */
-    public final int xpForLevel(int level) {
+    public static int xpForLevel(int level) {
         // Level clamped to 1..MAX_LEVEL
-        int clampedLevel = B1_2.i(level, 1, MAX_LEVEL);
+        int clampedLevel = RangesKt.coerceIn(level, 1, MAX_LEVEL);
         // Thresholds are zero-indexed, so level 1 maps to 0 XP and level 20 maps to 12300.
         return levelThresholds[clampedLevel - 1];
     }
