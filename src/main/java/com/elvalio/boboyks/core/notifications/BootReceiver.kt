@@ -8,7 +8,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.datastore.preferences.core.booleanPreferencesKey
-import com.elvalio.boboyks.di.getBoboDataStore
+import com.elvalio.boboyks.di.boboDataStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -31,7 +31,7 @@ class BootReceiver : BroadcastReceiver() {
                 val pending = goAsync()
                 CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
                     try {
-                        val settings = context.getBoboDataStore().data.first()
+                        val settings = context.boboDataStore.data.first()
                         // Missing keys count as false, so a fresh install cancels rather than
                         // schedules.
                         val asked = settings[booleanPreferencesKey("hasAskedNotificationPermission")] ?: false

@@ -1,13 +1,14 @@
 package com.elvalio.boboyks.core.review;
 
-import provider.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-public final class ReviewManager_Factory implements Provider2 {
-  private final Provider2 contextProvider;
+public final class ReviewManager_Factory implements Factory<ReviewManager> {
+  private final Provider<Context> contextProvider;
 
-  public ReviewManager_Factory(Provider2 contextProvider) {
+  public ReviewManager_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -18,7 +19,7 @@ public final class ReviewManager_Factory implements Provider2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static ReviewManager_Factory create(Provider2 contextProvider) {
+  public static ReviewManager_Factory create(Provider<Context> contextProvider) {
     return new ReviewManager_Factory(contextProvider);
   }
 

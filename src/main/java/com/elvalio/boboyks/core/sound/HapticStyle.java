@@ -1,8 +1,8 @@
 package com.elvalio.boboyks.core.sound;
 
-import trace.TraceLogger;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Haptic feedback intensities.
@@ -16,7 +16,7 @@ public enum HapticStyle {
     /**
      * Created once at class load, so getEntries always returns this same object.
      */
-    private static final EnumEntries entries = TraceLogger.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     
     public static EnumEntries getEntries() {
         return entries;

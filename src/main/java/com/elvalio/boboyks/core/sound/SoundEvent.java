@@ -1,8 +1,8 @@
 package com.elvalio.boboyks.core.sound;
 
-import trace.TraceLogger;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Sound effect events.
@@ -14,7 +14,7 @@ public enum SoundEvent {
     COMPLETE,
     BADGE,
     TAP;
-    private static final EnumEntries entries = TraceLogger.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     
     public static EnumEntries getEntries() {
         return entries;

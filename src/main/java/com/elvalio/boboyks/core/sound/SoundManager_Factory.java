@@ -1,18 +1,19 @@
 package com.elvalio.boboyks.core.sound;
 
-import provider.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 import com.elvalio.boboyks.core.data.UserPreferencesRepository;
 
-public final class SoundManager_Factory implements Provider2 {
-  private final Provider2 contextProvider;
+public final class SoundManager_Factory implements Factory<SoundManager> {
+  private final Provider<Context> contextProvider;
 
-  private final Provider2 preferencesRepositoryProvider;
+  private final Provider<UserPreferencesRepository> preferencesRepositoryProvider;
 
-  public SoundManager_Factory(Provider2 contextProvider,
-      Provider2 preferencesRepositoryProvider) {
+  public SoundManager_Factory(Provider<Context> contextProvider,
+      Provider<UserPreferencesRepository> preferencesRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
   }
@@ -25,8 +26,8 @@ public final class SoundManager_Factory implements Provider2 {
         (UserPreferencesRepository) preferencesRepositoryProvider.get());
   }
 
-  public static SoundManager_Factory create(Provider2 contextProvider,
-      Provider2 preferencesRepositoryProvider) {
+  public static SoundManager_Factory create(Provider<Context> contextProvider,
+      Provider<UserPreferencesRepository> preferencesRepositoryProvider) {
     return new SoundManager_Factory(contextProvider, preferencesRepositoryProvider);
   }
 
