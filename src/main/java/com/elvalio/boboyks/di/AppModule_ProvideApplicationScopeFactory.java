@@ -1,14 +1,14 @@
 package com.elvalio.boboyks.di;
 
-import provider.Provider2;
+import dagger.internal.Factory;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import coroutines.CoroutineScopeRef;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class AppModule_ProvideApplicationScopeFactory implements Provider2 {
+public final class AppModule_ProvideApplicationScopeFactory implements Factory<CoroutineScope> {
   @Override
-  public CoroutineScopeRef get() {
+  public CoroutineScope get() {
     // Nothing is cached here. Whether callers share one scope depends on AppModule.
     return provideApplicationScope();
   }
@@ -19,8 +19,8 @@ public final class AppModule_ProvideApplicationScopeFactory implements Provider2
     return InstanceHolder.INSTANCE;
   }
 
-  public static CoroutineScopeRef provideApplicationScope() {
-    CoroutineScopeRef scope = AppModule.INSTANCE.provideApplicationScope();
+  public static CoroutineScope provideApplicationScope() {
+    CoroutineScope scope = AppModule.INSTANCE.provideApplicationScope();
     Preconditions.checkNotNull(scope);
     return scope;
   }

@@ -1,12 +1,12 @@
 package com.elvalio.boboyks.di;
 
-import provider.Provider2;
+import dagger.internal.Factory;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import java.time.Clock;
 
-public final class AppModule_ProvideClockFactory implements Provider2 {
+public final class AppModule_ProvideClockFactory implements Factory<Clock> {
   @Override
   public Clock get() {
     // Each get() asks AppModule again, and no clock is kept here.

@@ -1,17 +1,18 @@
 package com.elvalio.boboyks.di;
 
-import provider.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.elvalio.boboyks.core.content.ContentLoader;
 
-public final class AppModule_ProvideContentLoaderFactory implements Provider2 {
-  private final Provider2 contextProvider;
+public final class AppModule_ProvideContentLoaderFactory implements Factory<ContentLoader> {
+  private final Provider<Context> contextProvider;
 
-  public AppModule_ProvideContentLoaderFactory(Provider2 contextProvider) {
+  public AppModule_ProvideContentLoaderFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +23,7 @@ public final class AppModule_ProvideContentLoaderFactory implements Provider2 {
     return provideContentLoader((Context) contextProvider.get());
   }
 
-  public static AppModule_ProvideContentLoaderFactory create(Provider2 contextProvider) {
+  public static AppModule_ProvideContentLoaderFactory create(Provider<Context> contextProvider) {
     // A new factory is made on each create() because it holds its own context provider.
     return new AppModule_ProvideContentLoaderFactory(contextProvider);
   }

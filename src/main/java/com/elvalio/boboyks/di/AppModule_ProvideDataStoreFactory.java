@@ -1,33 +1,35 @@
 package com.elvalio.boboyks.di;
 
-import provider.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import datastore.DataStore;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 
 import android.content.Context;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class AppModule_ProvideDataStoreFactory implements Provider2 {
-  private final Provider2 contextProvider;
+public final class AppModule_ProvideDataStoreFactory implements Factory<DataStore<Preferences>> {
+  private final Provider<Context> contextProvider;
 
-  public AppModule_ProvideDataStoreFactory(Provider2 contextProvider) {
+  public AppModule_ProvideDataStoreFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public DataStore get() {
+  public DataStore<Preferences> get() {
     // Context is read on every get() and no DataStore is held here. Whether one instance is shared
     // depends on AppModule or the injecting scope.
     return provideDataStore((Context) contextProvider.get());
   }
 
-  public static AppModule_ProvideDataStoreFactory create(Provider2 contextProvider) {
+  public static AppModule_ProvideDataStoreFactory create(Provider<Context> contextProvider) {
     return new AppModule_ProvideDataStoreFactory(contextProvider);
   }
 
-  public static DataStore provideDataStore(Context context) {
-    DataStore dataStore = AppModule.INSTANCE.provideDataStore(context);
+  public static DataStore<Preferences> provideDataStore(Context context) {
+    DataStore<Preferences> dataStore = AppModule.INSTANCE.provideDataStore(context);
     Preconditions.checkNotNull(dataStore);
     return dataStore;
   }

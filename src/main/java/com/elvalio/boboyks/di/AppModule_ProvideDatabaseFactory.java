@@ -1,17 +1,18 @@
 package com.elvalio.boboyks.di;
 
-import provider.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.elvalio.boboyks.core.database.BoboDatabase;
 
-public final class AppModule_ProvideDatabaseFactory implements Provider2 {
-  private final Provider2 contextProvider;
+public final class AppModule_ProvideDatabaseFactory implements Factory<BoboDatabase> {
+  private final Provider<Context> contextProvider;
 
-  public AppModule_ProvideDatabaseFactory(Provider2 contextProvider) {
+  public AppModule_ProvideDatabaseFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +23,7 @@ public final class AppModule_ProvideDatabaseFactory implements Provider2 {
     return provideDatabase((Context) contextProvider.get());
   }
 
-  public static AppModule_ProvideDatabaseFactory create(Provider2 contextProvider) {
+  public static AppModule_ProvideDatabaseFactory create(Provider<Context> contextProvider) {
     return new AppModule_ProvideDatabaseFactory(contextProvider);
   }
 

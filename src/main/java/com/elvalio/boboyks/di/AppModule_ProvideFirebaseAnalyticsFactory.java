@@ -1,17 +1,18 @@
 package com.elvalio.boboyks.di;
 
-import provider.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class AppModule_ProvideFirebaseAnalyticsFactory implements Provider2 {
-  private final Provider2 contextProvider;
+public final class AppModule_ProvideFirebaseAnalyticsFactory implements Factory<FirebaseAnalytics> {
+  private final Provider<Context> contextProvider;
 
-  public AppModule_ProvideFirebaseAnalyticsFactory(Provider2 contextProvider) {
+  public AppModule_ProvideFirebaseAnalyticsFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,7 +24,7 @@ public final class AppModule_ProvideFirebaseAnalyticsFactory implements Provider
   }
 
   public static AppModule_ProvideFirebaseAnalyticsFactory create(
-      Provider2 contextProvider) {
+      Provider<Context> contextProvider) {
     return new AppModule_ProvideFirebaseAnalyticsFactory(contextProvider);
   }
 

@@ -1,34 +1,35 @@
 package com.elvalio.boboyks.di;
 
-import provider.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import crashlytics.Crashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-public final class AppModule_ProvideFirebaseCrashlyticsFactory implements Provider2 {
-  private final Provider2 contextProvider;
+public final class AppModule_ProvideFirebaseCrashlyticsFactory implements Factory<FirebaseCrashlytics> {
+  private final Provider<Context> contextProvider;
 
-  public AppModule_ProvideFirebaseCrashlyticsFactory(Provider2 contextProvider) {
+  public AppModule_ProvideFirebaseCrashlyticsFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public Crashlytics get() {
+  public FirebaseCrashlytics get() {
     // Context is fetched from the provider on each get(). No instance is held here, so reuse of
-    // the Crashlytics object is decided by AppModule or the caller's scope.
+    // the FirebaseCrashlytics object is decided by AppModule or the caller's scope.
     return provideFirebaseCrashlytics((Context) contextProvider.get());
   }
 
   public static AppModule_ProvideFirebaseCrashlyticsFactory create(
-      Provider2 contextProvider) {
+      Provider<Context> contextProvider) {
     return new AppModule_ProvideFirebaseCrashlyticsFactory(contextProvider);
   }
 
-  public static Crashlytics provideFirebaseCrashlytics(Context context) {
-    Crashlytics crashlytics = AppModule.INSTANCE.provideFirebaseCrashlytics(context);
+  public static FirebaseCrashlytics provideFirebaseCrashlytics(Context context) {
+    FirebaseCrashlytics crashlytics = AppModule.INSTANCE.provideFirebaseCrashlytics(context);
     Preconditions.checkNotNull(crashlytics);
     return crashlytics;
   }

@@ -1,34 +1,35 @@
 package com.elvalio.boboyks.di;
 
-import provider.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import remoteconfig.IntStateCallback;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-public final class AppModule_ProvideFirebaseRemoteConfigFactory implements Provider2 {
-  private final Provider2 contextProvider;
+public final class AppModule_ProvideFirebaseRemoteConfigFactory implements Factory<FirebaseRemoteConfig> {
+  private final Provider<Context> contextProvider;
 
-  public AppModule_ProvideFirebaseRemoteConfigFactory(Provider2 contextProvider) {
+  public AppModule_ProvideFirebaseRemoteConfigFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public IntStateCallback get() {
+  public FirebaseRemoteConfig get() {
     // Context is read from the provider on every get(), and nothing is cached. Reuse of the
-    // returned IntStateCallback is decided by AppModule or the injecting scope.
+    // returned FirebaseRemoteConfig is decided by AppModule or the injecting scope.
     return provideFirebaseRemoteConfig((Context) contextProvider.get());
   }
 
   public static AppModule_ProvideFirebaseRemoteConfigFactory create(
-      Provider2 contextProvider) {
+      Provider<Context> contextProvider) {
     return new AppModule_ProvideFirebaseRemoteConfigFactory(contextProvider);
   }
 
-  public static IntStateCallback provideFirebaseRemoteConfig(Context context) {
-    IntStateCallback remoteConfig = AppModule.INSTANCE.provideFirebaseRemoteConfig(context);
+  public static FirebaseRemoteConfig provideFirebaseRemoteConfig(Context context) {
+    FirebaseRemoteConfig remoteConfig = AppModule.INSTANCE.provideFirebaseRemoteConfig(context);
     Preconditions.checkNotNull(remoteConfig);
     return remoteConfig;
   }

@@ -1,16 +1,17 @@
 package com.elvalio.boboyks.di;
 
-import provider.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.elvalio.boboyks.core.database.BoboDatabase;
 import com.elvalio.boboyks.core.database.dao.GameScoreDao;
 
-public final class AppModule_ProvideGameScoreDaoFactory implements Provider2 {
-  private final Provider2 dbProvider;
+public final class AppModule_ProvideGameScoreDaoFactory implements Factory<GameScoreDao> {
+  private final Provider<BoboDatabase> dbProvider;
 
-  public AppModule_ProvideGameScoreDaoFactory(Provider2 dbProvider) {
+  public AppModule_ProvideGameScoreDaoFactory(Provider<BoboDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
@@ -21,7 +22,7 @@ public final class AppModule_ProvideGameScoreDaoFactory implements Provider2 {
     return provideGameScoreDao((BoboDatabase) dbProvider.get());
   }
 
-  public static AppModule_ProvideGameScoreDaoFactory create(Provider2 dbProvider) {
+  public static AppModule_ProvideGameScoreDaoFactory create(Provider<BoboDatabase> dbProvider) {
     return new AppModule_ProvideGameScoreDaoFactory(dbProvider);
   }
 

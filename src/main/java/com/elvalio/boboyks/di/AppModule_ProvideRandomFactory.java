@@ -1,15 +1,15 @@
 package com.elvalio.boboyks.di;
 
-import provider.Provider2;
+import dagger.internal.Factory;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import random.RecomposeUpdater;
+import kotlin.random.Random;
 
-public final class AppModule_ProvideRandomFactory implements Provider2 {
+public final class AppModule_ProvideRandomFactory implements Factory<Random> {
   @Override
-  public RecomposeUpdater get() {
-    // Each get() asks AppModule again. Whether callers share one RecomposeUpdater depends on
+  public Random get() {
+    // Each get() asks AppModule again. Whether callers share one Random depends on
     // AppModule.
     return provideRandom();
   }
@@ -20,8 +20,8 @@ public final class AppModule_ProvideRandomFactory implements Provider2 {
     return InstanceHolder.INSTANCE;
   }
 
-  public static RecomposeUpdater provideRandom() {
-    RecomposeUpdater random = AppModule.INSTANCE.provideRandom();
+  public static Random provideRandom() {
+    Random random = AppModule.INSTANCE.provideRandom();
     Preconditions.checkNotNull(random);
     return random;
   }

@@ -4,8 +4,9 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteStatement
-import com.google.android.gms.internal.measurement.B1_2
-import com.google.android.gms.internal.measurement.g2
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
 import com.elvalio.boboyks.core.database.entity.GameScoreEntity
 import com.elvalio.boboyks.core.database.entity.MistakeEntity
 import com.elvalio.boboyks.core.database.entity.SpellingSeenEntity
@@ -65,13 +66,13 @@ public class GameScoreDao_Impl(
     }
   }
 
-  public override suspend fun markSpellingSeen(entity: SpellingSeenEntity): Unit = B1_2.I({ _connection ->
+  public override suspend fun markSpellingSeen(entity: SpellingSeenEntity): Unit = performSuspending(__db, false, true, { _connection ->
     __insertAdapterOfSpellingSeenEntity.insert(_connection, entity)
-  }, __db, false, true)
+  })
 
   public override suspend fun getAllSpellingSeenIds(): List<String> {
     val _sql: String = "SELECT wordId FROM spelling_seen"
-    return B1_2.I({ _connection ->
+    return performSuspending(__db, true, false, { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       // The finally block closes the prepared statement even when step() or getText() throws.
       try {
@@ -87,10 +88,10 @@ public class GameScoreDao_Impl(
       } finally {
         _stmt.close()
       }
-    }, __db, true, false)
+    })
   }
 
-  public override suspend fun deleteAllSpellingSeen(): Unit = B1_2.I({ _connection ->
+  public override suspend fun deleteAllSpellingSeen(): Unit = performSuspending(__db, false, true, { _connection ->
     val _sql: String = "DELETE FROM spelling_seen"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -98,23 +99,23 @@ public class GameScoreDao_Impl(
     } finally {
       _stmt.close()
     }
-  }, __db, false, true)
+  })
 
-  public override suspend fun insertMistake(entity: MistakeEntity): Unit = B1_2.I({ _connection ->
+  public override suspend fun insertMistake(entity: MistakeEntity): Unit = performSuspending(__db, false, true, { _connection ->
     __insertAdapterOfMistakeEntity.insert(_connection, entity)
-  }, __db, false, true)
+  })
 
   public override suspend fun getAllMistakes(): List<MistakeEntity> {
     val _sql: String = "SELECT * FROM mistakes"
-    return B1_2.I({ _connection ->
+    return performSuspending(__db, true, false, { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // SELECT * leaves column order to the table definition. Indexes are therefore looked up by
         // name once, before the loop, not assumed by position.
-        val _columnIndexOfWordId: Int = g2.k(_stmt, "wordId")
-        val _columnIndexOfCorrect: Int = g2.k(_stmt, "correct")
-        val _columnIndexOfWrong: Int = g2.k(_stmt, "wrong")
-        val _columnIndexOfAddedAt: Int = g2.k(_stmt, "addedAt")
+        val _columnIndexOfWordId: Int = getColumnIndexOrThrow(_stmt, "wordId")
+        val _columnIndexOfCorrect: Int = getColumnIndexOrThrow(_stmt, "correct")
+        val _columnIndexOfWrong: Int = getColumnIndexOrThrow(_stmt, "wrong")
+        val _columnIndexOfAddedAt: Int = getColumnIndexOrThrow(_stmt, "addedAt")
         val _result: MutableList<MistakeEntity> = mutableListOf<MistakeEntity>()
         while (_stmt.step()) {
           val _item: MistakeEntity
@@ -133,20 +134,20 @@ public class GameScoreDao_Impl(
       } finally {
         _stmt.close()
       }
-    }, __db, true, false)
+    })
   }
 
   public override fun observeAllMistakes(): Flow<List<MistakeEntity>> {
     val _sql: String = "SELECT * FROM mistakes"
-    return g2.h(__db, arrayOf("mistakes"), { _connection ->
+    return createFlow(__db, false, arrayOf("mistakes"), { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // This row mapping must stay identical to getAllMistakes. Both pass the four columns to
         // MistakeEntity in constructor order.
-        val _columnIndexOfWordId: Int = g2.k(_stmt, "wordId")
-        val _columnIndexOfCorrect: Int = g2.k(_stmt, "correct")
-        val _columnIndexOfWrong: Int = g2.k(_stmt, "wrong")
-        val _columnIndexOfAddedAt: Int = g2.k(_stmt, "addedAt")
+        val _columnIndexOfWordId: Int = getColumnIndexOrThrow(_stmt, "wordId")
+        val _columnIndexOfCorrect: Int = getColumnIndexOrThrow(_stmt, "correct")
+        val _columnIndexOfWrong: Int = getColumnIndexOrThrow(_stmt, "wrong")
+        val _columnIndexOfAddedAt: Int = getColumnIndexOrThrow(_stmt, "addedAt")
         val _result: MutableList<MistakeEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: MistakeEntity
@@ -168,7 +169,7 @@ public class GameScoreDao_Impl(
     })
   }
 
-  public override suspend fun deleteMistake(wordId: String): Unit = B1_2.I({ _connection ->
+  public override suspend fun deleteMistake(wordId: String): Unit = performSuspending(__db, false, true, { _connection ->
     val _sql: String = "DELETE FROM mistakes WHERE wordId = ?"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -178,9 +179,9 @@ public class GameScoreDao_Impl(
     } finally {
       _stmt.close()
     }
-  }, __db, false, true)
+  })
 
-  public override suspend fun deleteAllMistakes(): Unit = B1_2.I({ _connection ->
+  public override suspend fun deleteAllMistakes(): Unit = performSuspending(__db, false, true, { _connection ->
     val _sql: String = "DELETE FROM mistakes"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -188,20 +189,20 @@ public class GameScoreDao_Impl(
     } finally {
       _stmt.close()
     }
-  }, __db, false, true)
+  })
 
-  public override suspend fun upsertGameScore(entity: GameScoreEntity): Unit = B1_2.I({ _connection ->
+  public override suspend fun upsertGameScore(entity: GameScoreEntity): Unit = performSuspending(__db, false, true, { _connection ->
     __insertAdapterOfGameScoreEntity.insert(_connection, entity)
-  }, __db, false, true)
+  })
 
   public override fun observeAllGameScores(): Flow<List<GameScoreEntity>> {
     val _sql: String = "SELECT * FROM game_scores"
-    return g2.h(__db, arrayOf("game_scores"), { _connection ->
+    return createFlow(__db, false, arrayOf("game_scores"), { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfGameType: Int = g2.k(_stmt, "gameType")
-        val _columnIndexOfBestScore: Int = g2.k(_stmt, "bestScore")
-        val _columnIndexOfLevel: Int = g2.k(_stmt, "level")
+        val _columnIndexOfGameType: Int = getColumnIndexOrThrow(_stmt, "gameType")
+        val _columnIndexOfBestScore: Int = getColumnIndexOrThrow(_stmt, "bestScore")
+        val _columnIndexOfLevel: Int = getColumnIndexOrThrow(_stmt, "level")
         val _result: MutableList<GameScoreEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: GameScoreEntity
@@ -225,16 +226,16 @@ public class GameScoreDao_Impl(
 
   public override suspend fun getGameScore(gameType: String): GameScoreEntity? {
     val _sql: String = "SELECT * FROM game_scores WHERE gameType = ?"
-    return B1_2.I({ _connection ->
+    return performSuspending(__db, true, false, { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // The argument must be bound before the first step(). Index 1 is the single ? in the
         // query.
         _stmt.bindText(_argIndex, gameType)
-        val _columnIndexOfGameType: Int = g2.k(_stmt, "gameType")
-        val _columnIndexOfBestScore: Int = g2.k(_stmt, "bestScore")
-        val _columnIndexOfLevel: Int = g2.k(_stmt, "level")
+        val _columnIndexOfGameType: Int = getColumnIndexOrThrow(_stmt, "gameType")
+        val _columnIndexOfBestScore: Int = getColumnIndexOrThrow(_stmt, "bestScore")
+        val _columnIndexOfLevel: Int = getColumnIndexOrThrow(_stmt, "level")
         val _result: GameScoreEntity?
         if (_stmt.step()) {
           val _tmpGameType: String
@@ -251,10 +252,10 @@ public class GameScoreDao_Impl(
       } finally {
         _stmt.close()
       }
-    }, __db, true, false)
+    })
   }
 
-  public override suspend fun deleteAllGameScores(): Unit = B1_2.I({ _connection ->
+  public override suspend fun deleteAllGameScores(): Unit = performSuspending(__db, false, true, { _connection ->
     val _sql: String = "DELETE FROM game_scores"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -262,7 +263,7 @@ public class GameScoreDao_Impl(
     } finally {
       _stmt.close()
     }
-  }, __db, false, true)
+  })
 
   public companion object {
     // Every column is bound as text or integer, so no type converters are needed.

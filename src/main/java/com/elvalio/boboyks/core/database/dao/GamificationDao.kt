@@ -19,13 +19,10 @@ interface GamificationDao {
 
     // ── XP ──
     @Query("SELECT SUM(amount) FROM xp_events")
-    fun observeTotalXp(): Flow<Int?>
+    fun observeTotalXp(): Flow<Int>
 
-    /**
-     * SUM over an empty table returns NULL, not 0, hence the nullable Int.
-     */
     @Query("SELECT SUM(amount) FROM xp_events")
-    suspend fun getTotalXp(): Int?
+    suspend fun getTotalXp(): Int
 
     @Insert(onConflict = OnConflictStrategy.ABORT)
     suspend fun insertXpEvent(event: XpEventEntity)
@@ -108,7 +105,7 @@ interface GamificationDao {
      * a second call changes nothing.
      */
     @Query("UPDATE inventory SET count = MAX(0, count - 1) WHERE item_id = :itemId AND count > 0")
-    suspend fun consumeInventoryItem(itemId: String)
+    suspend fun consumeInventoryItem(itemId: String): Int
 
     @Query("DELETE FROM inventory")
     suspend fun deleteAllInventory()

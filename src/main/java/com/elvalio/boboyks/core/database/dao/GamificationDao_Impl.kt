@@ -4,9 +4,10 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performInTransactionSuspending
 import androidx.sqlite.SQLiteStatement
-import com.google.android.gms.internal.measurement.B1_2
-import com.google.android.gms.internal.measurement.L1_2
-import com.google.android.gms.internal.measurement.g2
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.room.util.getTotalChangedRows
 import com.elvalio.boboyks.core.database.entity.BadgeCounterEntity
 import com.elvalio.boboyks.core.database.entity.BadgeEntity
 import com.elvalio.boboyks.core.database.entity.ChestOpenedEntity
@@ -140,43 +141,43 @@ public class GamificationDao_Impl(
     }
   }
 
-  public override suspend fun insertXpEvent(entity: XpEventEntity): Unit = B1_2.I(__db, false, true,
+  public override suspend fun insertXpEvent(entity: XpEventEntity): Unit = performSuspending(__db, false, true,
       { _connection ->
     __insertAdapterOfXpEventEntity.insert(_connection, entity)
   })
 
   public override suspend fun upsertHeartState(entity: HeartStateEntity): Unit =
-      B1_2.I(__db, false, true, { _connection ->
+      performSuspending(__db, false, true, { _connection ->
     __insertAdapterOfHeartStateEntity.insert(_connection, entity)
   })
 
   public override suspend fun insertStreakDay(entity: StreakDayEntity): Unit =
-      B1_2.I(__db, false, true, { _connection ->
+      performSuspending(__db, false, true, { _connection ->
     __insertAdapterOfStreakDayEntity.insert(_connection, entity)
   })
 
   public override suspend fun upsertInventoryItem(entity: InventoryEntity): Unit =
-      B1_2.I(__db, false, true, { _connection ->
+      performSuspending(__db, false, true, { _connection ->
     __insertAdapterOfInventoryEntity.insert(_connection, entity)
   })
 
-  public override suspend fun insertBadge(entity: BadgeEntity): Unit = B1_2.I(__db, false, true,
+  public override suspend fun insertBadge(entity: BadgeEntity): Unit = performSuspending(__db, false, true,
       { _connection ->
     __insertAdapterOfBadgeEntity.insert(_connection, entity)
   })
 
   public override suspend fun upsertBadgeCounter(entity: BadgeCounterEntity): Unit =
-      B1_2.I(__db, false, true, { _connection ->
+      performSuspending(__db, false, true, { _connection ->
     __insertAdapterOfBadgeCounterEntity.insert(_connection, entity)
   })
 
   public override suspend fun markChestOpened(entity: ChestOpenedEntity): Unit =
-      B1_2.I(__db, false, true, { _connection ->
+      performSuspending(__db, false, true, { _connection ->
     __insertAdapterOfChestOpenedEntity.insert(_connection, entity)
   })
 
   public override suspend fun markMedalClaimed(entity: MedalClaimedEntity): Unit =
-      B1_2.I(__db, false, true, { _connection ->
+      performSuspending(__db, false, true, { _connection ->
     __insertAdapterOfMedalClaimedEntity.insert(_connection, entity)
   })
 
@@ -184,7 +185,7 @@ public class GamificationDao_Impl(
    * Writes only the row with id 0. If that row does not exist yet, the UPDATE matches nothing and
    * raises no error, so upsertHeartState must have stored it first.
    */
-  public override suspend fun updateHearts(hearts: Int): Unit = B1_2.I(__db, false, true, { _connection ->
+  public override suspend fun updateHearts(hearts: Int): Unit = performSuspending(__db, false, true, { _connection ->
     val _sql: String = "UPDATE heart_state SET hearts = ? WHERE id = 0"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -201,7 +202,7 @@ public class GamificationDao_Impl(
    * time. The same id-0 and missing-row rule as updateHearts applies.
    */
   public override suspend fun updateHeartsAndRefill(hearts: Int, lastRefillTime: Long): Unit =
-      B1_2.I(__db, false, true, { _connection ->
+      performSuspending(__db, false, true, { _connection ->
     val _sql: String = "UPDATE heart_state SET hearts = ?, lastRefillTime = ? WHERE id = 0"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -215,7 +216,7 @@ public class GamificationDao_Impl(
     }
   })
 
-  public override suspend fun consumeInventoryItem(itemType: String): Int = B1_2.I(__db, false, true,
+  public override suspend fun consumeInventoryItem(itemType: String): Int = performSuspending(__db, false, true,
       { _connection ->
     val _sql: String = "UPDATE inventory SET quantity = quantity - 1 WHERE itemType = ? AND quantity > 0"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -223,14 +224,14 @@ public class GamificationDao_Impl(
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, itemType)
       _stmt.step()
-      L1_2.p(_connection)
+      getTotalChangedRows(_connection)
     } finally {
       _stmt.close()
     }
   })
 
   public override suspend fun addToInventory(itemType: String, quantity: Int): Unit =
-      B1_2.I(__db, false, true, { _connection ->
+      performSuspending(__db, false, true, { _connection ->
     val _sql: String = "UPDATE inventory SET quantity = quantity + ? WHERE itemType = ?"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -244,9 +245,9 @@ public class GamificationDao_Impl(
     }
   })
 
-  public override suspend fun incrementBadgeCounter(counterType: String): Unit {
+  public override suspend fun incrementBadgeCounter(counterType: String): Int {
     // Runs the interface's default implementation inside one database transaction.
-    performInTransactionSuspending(__db) {
+    return performInTransactionSuspending(__db) {
       super@GamificationDao_Impl.incrementBadgeCounter(counterType)
     }
   }
@@ -255,7 +256,7 @@ public class GamificationDao_Impl(
     // In SQLite, COUNT(*) > 0 yields 1 or 0, and the read maps any nonzero value to true. The
     // other exists-checks below use the same pattern.
     val _sql: String = "SELECT COUNT(*) > 0 FROM streak_days WHERE date = ?"
-    return B1_2.I(__db, true, false, { _connection ->
+    return performSuspending(__db, true, false, { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -277,7 +278,7 @@ public class GamificationDao_Impl(
 
   public override suspend fun isEventAwarded(eventId: String): Boolean {
     val _sql: String = "SELECT COUNT(*) > 0 FROM xp_events WHERE eventId = ?"
-    return B1_2.I(__db, true, false, { _connection ->
+    return performSuspending(__db, true, false, { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -299,7 +300,7 @@ public class GamificationDao_Impl(
 
   public override suspend fun isMedalClaimed(medalId: String): Boolean {
     val _sql: String = "SELECT COUNT(*) > 0 FROM medals_claimed WHERE medalId = ?"
-    return B1_2.I(__db, true, false, { _connection ->
+    return performSuspending(__db, true, false, { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -321,7 +322,7 @@ public class GamificationDao_Impl(
 
   public override suspend fun isChestOpened(chestId: String): Boolean {
     val _sql: String = "SELECT COUNT(*) > 0 FROM chests_opened WHERE chestId = ?"
-    return B1_2.I(__db, true, false, { _connection ->
+    return performSuspending(__db, true, false, { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -343,7 +344,7 @@ public class GamificationDao_Impl(
 
   public override suspend fun hasBadge(badgeId: String): Boolean {
     val _sql: String = "SELECT COUNT(*) > 0 FROM badges WHERE badgeId = ?"
-    return B1_2.I(__db, true, false, { _connection ->
+    return performSuspending(__db, true, false, { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -366,13 +367,13 @@ public class GamificationDao_Impl(
   public override suspend fun getBadgeCounter(counterType: String): BadgeCounterEntity? {
     // Returns null when no row has this counterType, which is different from a stored count of 0.
     val _sql: String = "SELECT * FROM badge_counters WHERE counterType = ?"
-    return B1_2.I(__db, true, false, { _connection ->
+    return performSuspending(__db, true, false, { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, counterType)
-        val _columnIndexOfCounterType: Int = g2.k(_stmt, "counterType")
-        val _columnIndexOfCount: Int = g2.k(_stmt, "count")
+        val _columnIndexOfCounterType: Int = getColumnIndexOrThrow(_stmt, "counterType")
+        val _columnIndexOfCount: Int = getColumnIndexOrThrow(_stmt, "count")
         val _result: BadgeCounterEntity?
         if (_stmt.step()) {
           val _tmpCounterType: String
@@ -392,7 +393,7 @@ public class GamificationDao_Impl(
     })
   }
 
-  public override suspend fun deleteAllXpEvents(): Unit = B1_2.I(__db, false, true, { _connection ->
+  public override suspend fun deleteAllXpEvents(): Unit = performSuspending(__db, false, true, { _connection ->
     val _sql: String = "DELETE FROM xp_events"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -406,7 +407,7 @@ public class GamificationDao_Impl(
    * Deletes every heart_state row, including any with an id other than 0. Afterwards getHeartState
    * returns null and the heart UPDATE calls match nothing.
    */
-  public override suspend fun deleteHeartState(): Unit = B1_2.I(__db, false, true, { _connection ->
+  public override suspend fun deleteHeartState(): Unit = performSuspending(__db, false, true, { _connection ->
     val _sql: String = "DELETE FROM heart_state"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -416,7 +417,7 @@ public class GamificationDao_Impl(
     }
   })
 
-  public override suspend fun deleteAllStreakDays(): Unit = B1_2.I(__db, false, true, { _connection ->
+  public override suspend fun deleteAllStreakDays(): Unit = performSuspending(__db, false, true, { _connection ->
     val _sql: String = "DELETE FROM streak_days"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -426,7 +427,7 @@ public class GamificationDao_Impl(
     }
   })
 
-  public override suspend fun deleteAllInventory(): Unit = B1_2.I(__db, false, true, { _connection ->
+  public override suspend fun deleteAllInventory(): Unit = performSuspending(__db, false, true, { _connection ->
     val _sql: String = "DELETE FROM inventory"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -436,7 +437,7 @@ public class GamificationDao_Impl(
     }
   })
 
-  public override suspend fun deleteAllBadges(): Unit = B1_2.I(__db, false, true, { _connection ->
+  public override suspend fun deleteAllBadges(): Unit = performSuspending(__db, false, true, { _connection ->
     val _sql: String = "DELETE FROM badges"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -446,7 +447,7 @@ public class GamificationDao_Impl(
     }
   })
 
-  public override suspend fun deleteAllBadgeCounters(): Unit = B1_2.I(__db, false, true,
+  public override suspend fun deleteAllBadgeCounters(): Unit = performSuspending(__db, false, true,
       { _connection ->
     val _sql: String = "DELETE FROM badge_counters"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -457,7 +458,7 @@ public class GamificationDao_Impl(
     }
   })
 
-  public override suspend fun deleteAllChests(): Unit = B1_2.I(__db, false, true, { _connection ->
+  public override suspend fun deleteAllChests(): Unit = performSuspending(__db, false, true, { _connection ->
     val _sql: String = "DELETE FROM chests_opened"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -467,7 +468,7 @@ public class GamificationDao_Impl(
     }
   })
 
-  public override suspend fun deleteAllMedals(): Unit = B1_2.I(__db, false, true, { _connection ->
+  public override suspend fun deleteAllMedals(): Unit = performSuspending(__db, false, true, { _connection ->
     val _sql: String = "DELETE FROM medals_claimed"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -481,12 +482,12 @@ public class GamificationDao_Impl(
     // Single-row convention: only id 0 is read, and the result is null until a heart_state row
     // with id 0 is stored.
     val _sql: String = "SELECT * FROM heart_state WHERE id = 0"
-    return g2.h(__db, arrayOf("heart_state"), { _connection ->
+    return createFlow(__db, false, arrayOf("heart_state"), { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfId: Int = g2.k(_stmt, "id")
-        val _columnIndexOfHearts: Int = g2.k(_stmt, "hearts")
-        val _columnIndexOfLastRefillTime: Int = g2.k(_stmt, "lastRefillTime")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfHearts: Int = getColumnIndexOrThrow(_stmt, "hearts")
+        val _columnIndexOfLastRefillTime: Int = getColumnIndexOrThrow(_stmt, "lastRefillTime")
         val _result: HeartStateEntity?
         if (_stmt.step()) {
           val _tmpId: Int
@@ -511,12 +512,12 @@ public class GamificationDao_Impl(
     // same way as the dates they name, as zero-padded year-month-day text does. Other formats are
     // ordered character by character.
     val _sql: String = "SELECT * FROM streak_days ORDER BY date DESC"
-    return g2.h(__db, arrayOf("streak_days"), { _connection ->
+    return createFlow(__db, false, arrayOf("streak_days"), { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfDate: Int = g2.k(_stmt, "date")
-        val _columnIndexOfIsProtected: Int = g2.k(_stmt, "isProtected")
-        val _columnIndexOfRecordedAt: Int = g2.k(_stmt, "recordedAt")
+        val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
+        val _columnIndexOfIsProtected: Int = getColumnIndexOrThrow(_stmt, "isProtected")
+        val _columnIndexOfRecordedAt: Int = getColumnIndexOrThrow(_stmt, "recordedAt")
         val _result: MutableList<StreakDayEntity> = mutableListOf<StreakDayEntity>()
         while (_stmt.step()) {
           val _item: StreakDayEntity
@@ -541,12 +542,12 @@ public class GamificationDao_Impl(
   public override suspend fun getAllStreakDays(): List<StreakDayEntity> {
     // Same query and order as observeStreakDays, read once instead of observed.
     val _sql: String = "SELECT * FROM streak_days ORDER BY date DESC"
-    return B1_2.I(__db, true, false, { _connection ->
+    return performSuspending(__db, true, false, { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfDate: Int = g2.k(_stmt, "date")
-        val _columnIndexOfIsProtected: Int = g2.k(_stmt, "isProtected")
-        val _columnIndexOfRecordedAt: Int = g2.k(_stmt, "recordedAt")
+        val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
+        val _columnIndexOfIsProtected: Int = getColumnIndexOrThrow(_stmt, "isProtected")
+        val _columnIndexOfRecordedAt: Int = getColumnIndexOrThrow(_stmt, "recordedAt")
         val _result: MutableList<StreakDayEntity> = mutableListOf<StreakDayEntity>()
         while (_stmt.step()) {
           val _item: StreakDayEntity
@@ -572,11 +573,11 @@ public class GamificationDao_Impl(
     // There is no ORDER BY, so the list order is whatever SQLite returns and callers should not
     // rely on it. The same holds for badges, badge counters, medal ids and chest ids below.
     val _sql: String = "SELECT * FROM inventory"
-    return g2.h(__db, arrayOf("inventory"), { _connection ->
+    return createFlow(__db, false, arrayOf("inventory"), { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfItemType: Int = g2.k(_stmt, "itemType")
-        val _columnIndexOfQuantity: Int = g2.k(_stmt, "quantity")
+        val _columnIndexOfItemType: Int = getColumnIndexOrThrow(_stmt, "itemType")
+        val _columnIndexOfQuantity: Int = getColumnIndexOrThrow(_stmt, "quantity")
         val _result: MutableList<InventoryEntity> = mutableListOf<InventoryEntity>()
         while (_stmt.step()) {
           val _item: InventoryEntity
@@ -596,13 +597,13 @@ public class GamificationDao_Impl(
 
   public override suspend fun getInventoryItem(itemType: String): InventoryEntity? {
     val _sql: String = "SELECT * FROM inventory WHERE itemType = ?"
-    return B1_2.I(__db, true, false, { _connection ->
+    return performSuspending(__db, true, false, { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, itemType)
-        val _columnIndexOfItemType: Int = g2.k(_stmt, "itemType")
-        val _columnIndexOfQuantity: Int = g2.k(_stmt, "quantity")
+        val _columnIndexOfItemType: Int = getColumnIndexOrThrow(_stmt, "itemType")
+        val _columnIndexOfQuantity: Int = getColumnIndexOrThrow(_stmt, "quantity")
         val _result: InventoryEntity?
         if (_stmt.step()) {
           val _tmpItemType: String
@@ -622,11 +623,11 @@ public class GamificationDao_Impl(
 
   public override fun observeAllBadges(): Flow<List<BadgeEntity>> {
     val _sql: String = "SELECT * FROM badges"
-    return g2.h(__db, arrayOf("badges"), { _connection ->
+    return createFlow(__db, false, arrayOf("badges"), { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfBadgeId: Int = g2.k(_stmt, "badgeId")
-        val _columnIndexOfEarnedAt: Int = g2.k(_stmt, "earnedAt")
+        val _columnIndexOfBadgeId: Int = getColumnIndexOrThrow(_stmt, "badgeId")
+        val _columnIndexOfEarnedAt: Int = getColumnIndexOrThrow(_stmt, "earnedAt")
         val _result: MutableList<BadgeEntity> = mutableListOf<BadgeEntity>()
         while (_stmt.step()) {
           val _item: BadgeEntity
@@ -646,11 +647,11 @@ public class GamificationDao_Impl(
 
   public override fun observeAllBadgeCounters(): Flow<List<BadgeCounterEntity>> {
     val _sql: String = "SELECT * FROM badge_counters"
-    return g2.h(__db, arrayOf("badge_counters"), { _connection ->
+    return createFlow(__db, false, arrayOf("badge_counters"), { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfCounterType: Int = g2.k(_stmt, "counterType")
-        val _columnIndexOfCount: Int = g2.k(_stmt, "count")
+        val _columnIndexOfCounterType: Int = getColumnIndexOrThrow(_stmt, "counterType")
+        val _columnIndexOfCount: Int = getColumnIndexOrThrow(_stmt, "count")
         val _result: MutableList<BadgeCounterEntity> = mutableListOf<BadgeCounterEntity>()
         while (_stmt.step()) {
           val _item: BadgeCounterEntity
@@ -672,7 +673,7 @@ public class GamificationDao_Impl(
     // SUM over zero rows is NULL. COALESCE turns that into 0, so an empty xp_events reads as 0
     // instead of NULL.
     val _sql: String = "SELECT COALESCE(SUM(amount), 0) FROM xp_events"
-    return g2.h(__db, arrayOf("xp_events"), { _connection ->
+    return createFlow(__db, false, arrayOf("xp_events"), { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _result: Int
@@ -694,7 +695,7 @@ public class GamificationDao_Impl(
 
   public override suspend fun getTotalXp(): Int {
     val _sql: String = "SELECT COALESCE(SUM(amount), 0) FROM xp_events"
-    return B1_2.I(__db, true, false, { _connection ->
+    return performSuspending(__db, true, false, { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _result: Int
@@ -716,7 +717,7 @@ public class GamificationDao_Impl(
     // Counts stored rows, not amounts. An insert that OR IGNORE dropped adds nothing to this
     // count.
     val _sql: String = "SELECT COUNT(*) FROM xp_events"
-    return B1_2.I(__db, true, false, { _connection ->
+    return performSuspending(__db, true, false, { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _result: Int
@@ -736,7 +737,7 @@ public class GamificationDao_Impl(
 
   public override fun observeClaimedMedalIds(): Flow<List<String>> {
     val _sql: String = "SELECT medalId FROM medals_claimed"
-    return g2.h(__db, arrayOf("medals_claimed"), { _connection ->
+    return createFlow(__db, false, arrayOf("medals_claimed"), { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _result: MutableList<String> = mutableListOf<String>()
@@ -755,7 +756,7 @@ public class GamificationDao_Impl(
 
   public override suspend fun getAllClaimedMedalIds(): List<String> {
     val _sql: String = "SELECT medalId FROM medals_claimed"
-    return B1_2.I(__db, true, false, { _connection ->
+    return performSuspending(__db, true, false, { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _result: MutableList<String> = mutableListOf<String>()
@@ -773,7 +774,7 @@ public class GamificationDao_Impl(
 
   public override fun observeOpenedChestIds(): Flow<List<String>> {
     val _sql: String = "SELECT chestId FROM chests_opened"
-    return g2.h(__db, arrayOf("chests_opened"), { _connection ->
+    return createFlow(__db, false, arrayOf("chests_opened"), { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _result: MutableList<String> = mutableListOf<String>()
@@ -791,7 +792,7 @@ public class GamificationDao_Impl(
 
   public override suspend fun getAllOpenedChestIds(): List<String> {
     val _sql: String = "SELECT chestId FROM chests_opened"
-    return B1_2.I(__db, true, false, { _connection ->
+    return performSuspending(__db, true, false, { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _result: MutableList<String> = mutableListOf<String>()
@@ -809,12 +810,12 @@ public class GamificationDao_Impl(
 
   public override suspend fun getHeartState(): HeartStateEntity? {
     val _sql: String = "SELECT * FROM heart_state WHERE id = 0"
-    return B1_2.I(__db, true, false, { _connection ->
+    return performSuspending(__db, true, false, { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfId: Int = g2.k(_stmt, "id")
-        val _columnIndexOfHearts: Int = g2.k(_stmt, "hearts")
-        val _columnIndexOfLastRefillTime: Int = g2.k(_stmt, "lastRefillTime")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfHearts: Int = getColumnIndexOrThrow(_stmt, "hearts")
+        val _columnIndexOfLastRefillTime: Int = getColumnIndexOrThrow(_stmt, "lastRefillTime")
         val _result: HeartStateEntity?
         if (_stmt.step()) {
           val _tmpId: Int

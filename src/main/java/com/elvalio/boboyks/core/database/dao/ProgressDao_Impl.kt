@@ -4,8 +4,9 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import com.google.android.gms.internal.measurement.B1_2
-import com.google.android.gms.internal.measurement.g2
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
 import com.elvalio.boboyks.core.database.entity.CompletedLessonEntity
 import com.elvalio.boboyks.core.database.entity.CompletedStopEntity
 import kotlin.reflect.KClass
@@ -25,22 +26,22 @@ class ProgressDao_Impl(
      * adapter's INSERT OR IGNORE, so a repeat call is harmless.
      */
     override suspend fun insertCompletedLesson(entity: CompletedLessonEntity) {
-        B1_2.I({ _connection -> insertLessonOnConnection(this, entity, _connection) }, db, false, true)
+        performSuspending(db, false, true, { _connection -> insertLessonOnConnection(this, entity, _connection) })
     }
 
     override suspend fun insertCompletedStop(entity: CompletedStopEntity) {
-        B1_2.I({ _connection -> insertStopOnConnection(this, entity, _connection) }, db, false, true)
+        performSuspending(db, false, true, { _connection -> insertStopOnConnection(this, entity, _connection) })
     }
 
     /**
      * Clears lessons only; completed stops are removed separately by deleteAllStops.
      */
     override suspend fun deleteAllLessons() {
-        B1_2.I({ _connection -> deleteAllLessonsOnConnection(_connection) }, db, false, true)
+        performSuspending(db, false, true, { _connection -> deleteAllLessonsOnConnection(_connection) })
     }
 
     override suspend fun deleteAllStops() {
-        B1_2.I({ _connection -> deleteAllStopsOnConnection(_connection) }, db, false, true)
+        performSuspending(db, false, true, { _connection -> deleteAllStopsOnConnection(_connection) })
     }
 
     override suspend fun isLessonCompleted(
@@ -48,37 +49,37 @@ class ProgressDao_Impl(
         sectionId: String,
         stopId: String,
         lessonId: String
-    ): Boolean = B1_2.I({ _connection -> isLessonCompleted(courseId, sectionId, stopId, lessonId, _connection) }, db, true, false)
+    ): Boolean = performSuspending(db, true, false, { _connection -> isLessonCompleted(courseId, sectionId, stopId, lessonId, _connection) })
 
     override suspend fun isStopCompleted(
         courseId: String,
         sectionId: String,
         stopId: String
-    ): Boolean = B1_2.I({ _connection -> isStopCompleted(courseId, sectionId, stopId, _connection) }, db, true, false)
+    ): Boolean = performSuspending(db, true, false, { _connection -> isStopCompleted(courseId, sectionId, stopId, _connection) })
 
     override suspend fun getCompletedStopCount(courseId: String): Int {
-        return B1_2.I({ _connection -> getCompletedStopCount(courseId, _connection) }, db, true, false)
+        return performSuspending(db, true, false, { _connection -> getCompletedStopCount(courseId, _connection) })
     }
 
-    override fun observeCompletedLessons(courseId: String): Flow<List<CompletedLessonEntity>> = g2.h(db, arrayOf(
+    override fun observeCompletedLessons(courseId: String): Flow<List<CompletedLessonEntity>> = createFlow(db, false, arrayOf(
         "completed_lessons"), { _connection -> observeCompletedLessons(courseId, _connection) })
 
-    override fun observeCompletedStops(courseId: String): Flow<List<CompletedStopEntity>> = g2.h(db, arrayOf(
+    override fun observeCompletedStops(courseId: String): Flow<List<CompletedStopEntity>> = createFlow(db, false, arrayOf(
         "completed_stops"), { _connection -> observeCompletedStops(courseId, _connection) })
 
     /**
      * See the companion function for duplicate and ordering behaviour.
      */
-    override suspend fun getAllCompletedStopIds(): List<String> = B1_2.I({ _connection -> getAllCompletedStopIds(_connection) }, db, true, false)
+    override suspend fun getAllCompletedStopIds(): List<String> = performSuspending(db, true, false, { _connection -> getAllCompletedStopIds(_connection) })
 
     override suspend fun isStopCompletedById(stopId: String): Boolean {
-        return B1_2.I({ _connection -> isStopCompletedById(stopId, _connection) }, db, true, false)
+        return performSuspending(db, true, false, { _connection -> isStopCompletedById(stopId, _connection) })
     }
 
-    override fun observeAllCompletedStops(): Flow<List<CompletedStopEntity>> = g2.h(db, arrayOf(
+    override fun observeAllCompletedStops(): Flow<List<CompletedStopEntity>> = createFlow(db, false, arrayOf(
         "completed_stops"), { _connection -> observeAllCompletedStops(_connection) })
 
-    override fun observeAllCompletedLessons(): Flow<List<CompletedLessonEntity>> = g2.h(db, arrayOf(
+    override fun observeAllCompletedLessons(): Flow<List<CompletedLessonEntity>> = createFlow(db, false, arrayOf(
         "completed_lessons"), { _connection -> observeAllCompletedLessons(_connection) }
     )
 
@@ -216,11 +217,11 @@ class ProgressDao_Impl(
             try {
                 var _argIndex: Int = 1
                 _stmt.bindText(_argIndex, courseId)
-                val _columnIndexOfCourseId: Int = g2.k(_stmt, "courseId")
-                val _columnIndexOfSectionId: Int = g2.k(_stmt, "sectionId")
-                val _columnIndexOfStopId: Int = g2.k(_stmt, "stopId")
-                val _columnIndexOfLessonId: Int = g2.k(_stmt, "lessonId")
-                val _columnIndexOfCompletedAt: Int = g2.k(_stmt, "completedAt")
+                val _columnIndexOfCourseId: Int = getColumnIndexOrThrow(_stmt, "courseId")
+                val _columnIndexOfSectionId: Int = getColumnIndexOrThrow(_stmt, "sectionId")
+                val _columnIndexOfStopId: Int = getColumnIndexOrThrow(_stmt, "stopId")
+                val _columnIndexOfLessonId: Int = getColumnIndexOrThrow(_stmt, "lessonId")
+                val _columnIndexOfCompletedAt: Int = getColumnIndexOrThrow(_stmt, "completedAt")
                 val _result: MutableList<CompletedLessonEntity> = ArrayList<CompletedLessonEntity>()
                 while (_stmt.step()) {
                     val _item: CompletedLessonEntity
@@ -253,10 +254,10 @@ class ProgressDao_Impl(
             try {
                 var _argIndex: Int = 1
                 _stmt.bindText(_argIndex, courseId)
-                val _columnIndexOfCourseId: Int = g2.k(_stmt, "courseId")
-                val _columnIndexOfSectionId: Int = g2.k(_stmt, "sectionId")
-                val _columnIndexOfStopId: Int = g2.k(_stmt, "stopId")
-                val _columnIndexOfCompletedAt: Int = g2.k(_stmt, "completedAt")
+                val _columnIndexOfCourseId: Int = getColumnIndexOrThrow(_stmt, "courseId")
+                val _columnIndexOfSectionId: Int = getColumnIndexOrThrow(_stmt, "sectionId")
+                val _columnIndexOfStopId: Int = getColumnIndexOrThrow(_stmt, "stopId")
+                val _columnIndexOfCompletedAt: Int = getColumnIndexOrThrow(_stmt, "completedAt")
                 val _result: MutableList<CompletedStopEntity> = ArrayList<CompletedStopEntity>()
                 while (_stmt.step()) {
                     val _item: CompletedStopEntity
@@ -321,10 +322,10 @@ class ProgressDao_Impl(
             val _sql: String = "SELECT * FROM completed_stops"
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
-                val _columnIndexOfCourseId: Int = g2.k(_stmt, "courseId")
-                val _columnIndexOfSectionId: Int = g2.k(_stmt, "sectionId")
-                val _columnIndexOfStopId: Int = g2.k(_stmt, "stopId")
-                val _columnIndexOfCompletedAt: Int = g2.k(_stmt, "completedAt")
+                val _columnIndexOfCourseId: Int = getColumnIndexOrThrow(_stmt, "courseId")
+                val _columnIndexOfSectionId: Int = getColumnIndexOrThrow(_stmt, "sectionId")
+                val _columnIndexOfStopId: Int = getColumnIndexOrThrow(_stmt, "stopId")
+                val _columnIndexOfCompletedAt: Int = getColumnIndexOrThrow(_stmt, "completedAt")
                 val _result: MutableList<CompletedStopEntity> = ArrayList<CompletedStopEntity>()
                 while (_stmt.step()) {
                     val _item: CompletedStopEntity
@@ -350,11 +351,11 @@ class ProgressDao_Impl(
             val _sql: String = "SELECT * FROM completed_lessons"
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
-                val _columnIndexOfCourseId: Int = g2.k(_stmt, "courseId")
-                val _columnIndexOfSectionId: Int = g2.k(_stmt, "sectionId")
-                val _columnIndexOfStopId: Int = g2.k(_stmt, "stopId")
-                val _columnIndexOfLessonId: Int = g2.k(_stmt, "lessonId")
-                val _columnIndexOfCompletedAt: Int = g2.k(_stmt, "completedAt")
+                val _columnIndexOfCourseId: Int = getColumnIndexOrThrow(_stmt, "courseId")
+                val _columnIndexOfSectionId: Int = getColumnIndexOrThrow(_stmt, "sectionId")
+                val _columnIndexOfStopId: Int = getColumnIndexOrThrow(_stmt, "stopId")
+                val _columnIndexOfLessonId: Int = getColumnIndexOrThrow(_stmt, "lessonId")
+                val _columnIndexOfCompletedAt: Int = getColumnIndexOrThrow(_stmt, "completedAt")
                 val _result: MutableList<CompletedLessonEntity> = ArrayList<CompletedLessonEntity>()
                 while (_stmt.step()) {
                     val _item: CompletedLessonEntity
