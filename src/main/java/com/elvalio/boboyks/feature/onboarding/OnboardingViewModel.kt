@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.elvalio.boboyks.core.data.UserPreferencesRepository
 import com.elvalio.boboyks.feature.onboarding.model.OnboardingProfile
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -87,10 +88,14 @@ class OnboardingViewModel @Inject constructor(
         )
     }
 
+    private var preparingJob: Job? = null
+
     private fun startPreparing() {
         _preparingStep.value = 0
         _preparingDone.value = false
-        viewModelScope.launch {
+        // A ticker left from an earlier visit would move preparingStep on its own timing.
+        preparingJob?.cancel()
+        preparingJob = viewModelScope.launch {
             // Four ticks of 650 ms plus 500 ms: done about 3.1 s after start.
             for (i in 1..4) {
                 delay(650)
