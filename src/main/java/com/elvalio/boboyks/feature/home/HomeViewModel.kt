@@ -59,15 +59,15 @@ class HomeViewModel @Inject constructor(
      * order of the flows listed above.
      */
     private val userState = combine(
-        preferencesRepository.getOnboardingProfile(),
-        preferencesRepository.getFreeAccessActivated(),
-        preferencesRepository.getSelectedCourseId(),
-        preferencesRepository.getHasCompletedOnboarding(),
-        preferencesRepository.getHasAskedNotificationPermission(),
-        preferencesRepository.getTodayStudyMinutes()
+        preferencesRepository.onboardingProfile,
+        preferencesRepository.freeAccessActivated,
+        preferencesRepository.selectedCourseId,
+        preferencesRepository.hasCompletedOnboarding,
+        preferencesRepository.hasAskedNotificationPermission,
+        preferencesRepository.todayStudyMinutes
     ) { values ->
         UserState(
-            profile = values[0] as OnboardingProfile,
+            profile = values[0] as OnboardingProfile? ?: OnboardingProfile(),
             freeAccess = values[1] as Boolean,
             selectedCourseId = values[2] as String?,
             hasCompletedOnboarding = values[3] as Boolean,
@@ -87,7 +87,7 @@ class HomeViewModel @Inject constructor(
         gamificationRepository.observeStreakDays(),
         gamificationRepository.observeTotalXp()
     ) { heartState, streakDays, totalXp ->
-        GamificationState(heartState, streakDays, totalXp)
+        GamificationState(heartState ?: HeartStateEntity(), streakDays, totalXp)
     }
 
     data class ProgressState(
@@ -106,7 +106,7 @@ class HomeViewModel @Inject constructor(
         userState,
         gamificationState,
         progressState,
-        preferencesRepository.getPendingSeriKoruyucuMessage()
+        preferencesRepository.pendingSeriKoruyucuMessage
     ) { user, gamification, progress, showSeriKoruyucuBanner ->
         val today = LocalDate.now(clock) // DI üzerinden clock kullanıyoruz
         val completedDates = gamification.streakDays.map { it.date }.toSet()
@@ -118,15 +118,14 @@ class HomeViewModel @Inject constructor(
         val completedDays = completedDates.mapNotNull { date ->
             runCatching { LocalDate.parse(date) }.getOrNull()
         }
-        // The cycle is anchored on the first date that parses, in the order the repository emitted
-        // it. Dates that fail to parse are skipped, and with no parsable date the cycle starts
-        // from today.
-        val cycleAnchor = completedDays.firstOrNull() ?: today
+        // The cycle is anchored on the oldest date that parses. Dates that fail to parse are
+        // skipped, and with no parsable date the cycle starts from today.
+        val cycleAnchor = completedDays.minOrNull() ?: today
         val windowStart = StreakCalculator.currentWindowStart(cycleAnchor, today)
         val cycleDays = StreakCalculator.buildCycleDays(windowStart, completedDates, today)
             .map { day ->
                 HomeCycleDay(
-                    dayLabel = day.dayLabel,
+                    label = day.dayLabel,
                     completed = day.completed,
                     isToday = day.isToday,
                     isFuture = day.isFuture
@@ -134,8 +133,8 @@ class HomeViewModel @Inject constructor(
             }
 
         val refillMinutes = HeartManager.minutesUntilRefill(
-            currentHearts = gamification.heartState.hearts,
-            lastRefillTime = gamification.heartState.lastRefillTime,
+            hearts = gamification.heartState.hearts,
+            lastRefillTimestampMs = gamification.heartState.lastRefillTime,
             clock = clock
         )
 
@@ -152,22 +151,22 @@ class HomeViewModel @Inject constructor(
         previousCycleProgress = cycleProgress
 
         HomeUiState(
-            profileName = user.profile.name,
+            userName = user.profile.name,
             hearts = gamification.heartState.hearts,
-            freeAccess = user.freeAccess,
+            freeAccessActivated = user.freeAccess,
             heartRefillMinutes = refillMinutes,
             todayStudyMinutes = user.todayStudyMinutes,
             totalXp = gamification.totalXp,
-            currentLevel = XpCalculator.levelForXp(gamification.totalXp),
-            levelProgress = XpCalculator.levelProgress(gamification.totalXp),
-            dailyStudyMinutes = user.profile.dailyMinutes,
-            isPremium = user.freeAccess,
+            level = XpCalculator.INSTANCE.levelForXp(gamification.totalXp),
+            levelProgress = XpCalculator.INSTANCE.levelProgress(gamification.totalXp),
+            dailyGoalMinutes = user.profile.dailyMinutes,
+            unlimitedHearts = user.freeAccess,
             currentStreak = streak,
             cycleProgress = cycleProgress,
             cycleDays = cycleDays,
             completedDates = completedDays.toSet(),
-            pendingSeriKoruyucuMessage = showSeriKoruyucuBanner,
-            shouldAskNotificationPermission = user.hasCompletedOnboarding && !user.hasAskedNotificationPermission,
+            showSeriKoruyucuBanner = showSeriKoruyucuBanner,
+            showNotificationPrompt = user.hasCompletedOnboarding && !user.hasAskedNotificationPermission,
             continueState = resolveContinueState(
                 repository = journeyRepository,
                 selectedCourseId = user.selectedCourseId,
@@ -275,7 +274,7 @@ class HomeViewModel @Inject constructor(
         completedLessons: Set<String>
     ): HomeContinueState {
         // Without a manifest there is nothing to continue, so the default empty state is shown.
-        val manifest = repository.manifest ?: return HomeContinueState()
+        val manifest = repository.getManifest() ?: return HomeContinueState()
 
         val defaultCourseId = selectedCourseId ?: "tyt-felsefe"
         // The selected course is tried first, then the rest in manifest order. distinct() keeps
@@ -295,11 +294,11 @@ class HomeViewModel @Inject constructor(
         // complete.
         return HomeContinueState(
             courseId = defaultCourseId,
-            courseTitle = "Bugünlük harika gidiyorsun!",
-            lessonTitle = "Harika gidiyorsun! 🎉",
-            contextHint = "Yeni içerikler eklendiğinde devam edebilirsin.",
-            isComplete = true,
-            completionPercent = 1f
+            courseName = "Bugünlük harika gidiyorsun!",
+            stopTitle = "Harika gidiyorsun! 🎉",
+            stepLabel = "Yeni içerikler eklendiğinde devam edebilirsin.",
+            allComplete = true,
+            progress = 1f
         )
     }
 
@@ -331,12 +330,12 @@ class HomeViewModel @Inject constructor(
 
                     return HomeContinueState(
                         courseId = course.id,
-                        courseTitle = course.name,
+                        courseName = course.name,
                         sectionId = section.id,
                         stopId = stop.id,
-                        lessonTitle = stop.title,
-                        completionPercent = percent,
-                        contextHint = hint
+                        stopTitle = stop.title,
+                        progress = percent,
+                        stepLabel = hint
                     )
                 }
             }

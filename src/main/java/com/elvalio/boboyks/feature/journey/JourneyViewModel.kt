@@ -87,7 +87,7 @@ class JourneyViewModel @Inject constructor(
         gamificationRepository.observeClaimedMedals()
     ) { heartState, streakDays, openedChests, claimedMedals ->
         GamificationState(
-            heartState = heartState,
+            heartState = heartState ?: com.elvalio.boboyks.core.database.entity.HeartStateEntity(),
             streakDays = streakDays,
             openedChests = openedChests,
             claimedMedals = claimedMedals
@@ -246,9 +246,9 @@ class JourneyViewModel @Inject constructor(
         val style = courseStyle(id)
         return JourneyCourseUi(
             id = id,
-            examType = if (id.startsWith("ayt-")) "AYT" else "TYT",
-            course = name,
-            subject = name.removePrefix("TYT ").removePrefix("AYT "),
+            examGroup = if (id.startsWith("ayt-")) "AYT" else "TYT",
+            name = name,
+            shortName = name.removePrefix("TYT ").removePrefix("AYT "),
             colorHex = style.colorHex,
             icon = style.icon,
             sectionCount = sectionCount,
@@ -288,7 +288,7 @@ class JourneyViewModel @Inject constructor(
                         id = stop.id,
                         sectionId = section.id,
                         title = stop.title,
-                        lessonCountLabel = "~5 dk",
+                        durationText = "~5 dk",
                         type = type,
                         state = state,
                         progress = progress,
@@ -315,10 +315,10 @@ class JourneyViewModel @Inject constructor(
                             id = chestId,
                             sectionId = section.id,
                             title = if (isOpened) "Sandık Açıldı ✓" else "Sürpriz Sandık!",
-                            lessonCountLabel = "",
+                            durationText = "",
                             type = JourneyNodeType.CHEST,
                             state = chestNodeState,
-                            hasChestOpened = isOpened
+                            isChestOpened = isOpened
                         )
                     )
                 }
@@ -341,10 +341,10 @@ class JourneyViewModel @Inject constructor(
                     id = medalId,
                     sectionId = section.id,
                     title = if (medalClaimed) "Madalya Kazanıldı 🏅" else "Bölüm Madalyası!",
-                    lessonCountLabel = "",
+                    durationText = "",
                     type = JourneyNodeType.MEDAL,
                     state = medalNodeState,
-                    hasMedalClaimed = medalClaimed
+                    isMedalClaimed = medalClaimed
                 )
             )
 

@@ -1,5 +1,7 @@
 package com.elvalio.boboyks.feature.journey;
 
+import dagger.internal.Provider;
+
 import com.elvalio.boboyks.core.data.GamificationRepository;
 import com.elvalio.boboyks.core.data.JourneyRepository;
 import com.elvalio.boboyks.core.data.UserPreferencesRepository;
@@ -10,20 +12,20 @@ import java.time.Clock;
  * Builds a new JourneyViewModel on every get() call from four providers and caches no instance
  * itself.
  */
-public final class JourneyViewModel_Factory implements K2.c_2 {
-  private final K2.c_2 preferencesRepositoryProvider;
+public final class JourneyViewModel_Factory implements Provider<JourneyViewModel> {
+  private final Provider preferencesRepositoryProvider;
 
-  private final K2.c_2 gamificationRepositoryProvider;
+  private final Provider gamificationRepositoryProvider;
 
-  private final K2.c_2 journeyRepositoryProvider;
+  private final Provider journeyRepositoryProvider;
 
-  private final K2.c_2 clockProvider;
+  private final Provider clockProvider;
 
   public JourneyViewModel_Factory(
-      K2.c_2 preferencesRepositoryProvider,
-      K2.c_2 gamificationRepositoryProvider,
-      K2.c_2 journeyRepositoryProvider,
-      K2.c_2 clockProvider) {
+      Provider preferencesRepositoryProvider,
+      Provider gamificationRepositoryProvider,
+      Provider journeyRepositoryProvider,
+      Provider clockProvider) {
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
     this.gamificationRepositoryProvider = gamificationRepositoryProvider;
     this.journeyRepositoryProvider = journeyRepositoryProvider;
@@ -38,10 +40,10 @@ public final class JourneyViewModel_Factory implements K2.c_2 {
   }
 
   public static JourneyViewModel_Factory create(
-      K2.c_2 preferencesRepositoryProvider,
-      K2.c_2 gamificationRepositoryProvider,
-      K2.c_2 journeyRepositoryProvider,
-      K2.c_2 clockProvider) {
+      Provider preferencesRepositoryProvider,
+      Provider gamificationRepositoryProvider,
+      Provider journeyRepositoryProvider,
+      Provider clockProvider) {
     return new JourneyViewModel_Factory(preferencesRepositoryProvider, gamificationRepositoryProvider, journeyRepositoryProvider, clockProvider);
   }
 

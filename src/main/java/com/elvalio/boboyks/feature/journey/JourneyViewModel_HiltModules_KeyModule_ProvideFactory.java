@@ -1,6 +1,8 @@
 package com.elvalio.boboyks.feature.journey;
 
-public final class JourneyViewModel_HiltModules_KeyModule_ProvideFactory implements K2.c_2 {
+import dagger.internal.Provider;
+
+public final class JourneyViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     return provide();
