@@ -41,7 +41,7 @@ import com.elvalio.boboyks.core.designsystem.theme.nunitoFontFamily
  * Holds the sheet's colours and its two callbacks. Calling an instance as a function renders the
  * sheet content.
  */
-private class BoboNotificationPromptSheetContent(
+internal class BoboNotificationPromptSheetContent(
     private val promptBg: Color,
     private val promptBorder: Color,
     private val promptTeal: Color,

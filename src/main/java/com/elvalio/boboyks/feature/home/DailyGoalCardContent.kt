@@ -35,7 +35,7 @@ import com.elvalio.boboyks.core.designsystem.theme.NunitoFontFamily
  * The card's inputs are held as constructor values so this object can be passed wherever a
  * composable lambda is expected. Progress is treated as a fraction, where 1 means the goal is met.
  */
-private class DailyGoalCardContent(
+internal class DailyGoalCardContent(
     private val state: HomeUiState,
     private val goalMinutes: Int,
     private val progress: Float

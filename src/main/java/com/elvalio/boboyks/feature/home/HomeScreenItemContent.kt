@@ -73,7 +73,7 @@ internal fun HomeScreenItemContent(
                 enter   = slideInVertically(initialOffsetY = { -it }) + fadeIn(),
                 exit    = slideOutVertically(targetOffsetY = { -it }) + fadeOut(),
             ) {
-                SeriKoruyucuBannerContent(onDismiss = onDismissSeriKoruyucuBanner)
+                SeriKoruyucuBannerColumnContent(onDismissSeriKoruyucuBanner)(this)
             }
 
             DailyGoalCard(state)
@@ -153,7 +153,7 @@ internal fun HomeScreenItemContent(
                     enter   = slideInVertically(initialOffsetY = { -it }) + fadeIn(),
                     exit    = slideOutVertically(targetOffsetY = { -it }) + fadeOut(),
                 ) {
-                    WideSeriKoruyucuBannerContent(onDismiss = onDismissSeriKoruyucuBanner)
+                    SeriKoruyucuBannerContent(onDismissSeriKoruyucuBanner)(this)
                 }
 
                 DailyGoalCard(state)

@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.dp
  * The 16dp spacer sits inside the animated content, so the gap below the banner appears and
  * disappears along with it.
  */
-private class SeriKoruyucuBannerColumnContent(
+internal class SeriKoruyucuBannerColumnContent(
     private val onDismissSeriKoruyucuBanner: () -> Unit
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(visibilityScope: AnimatedVisibilityScope) {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {

@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 /**
  * The receiver type matches the content slot of AnimatedVisibility. The scope is not used here.
  */
-private class SeriKoruyucuBannerContent(
+internal class SeriKoruyucuBannerContent(
     private val onDismissSeriKoruyucuBanner: () -> Unit
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(visibilityScope: AnimatedVisibilityScope) {
         SeriKoruyucuBanner(onDismissSeriKoruyucuBanner)
