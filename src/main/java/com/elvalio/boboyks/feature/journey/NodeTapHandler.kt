@@ -5,7 +5,7 @@ import com.elvalio.boboyks.core.domain.LessonUnlocker.NodeState
 
 internal class NodeTapHandler(
     private val onChestClick: (String) -> Unit,
-    private val onMedalClick: (courseId: String, sectionId: Int) -> Unit,
+    private val onMedalClick: (courseId: String, sectionId: String) -> Unit,
     private val state: JourneyUiState,
     private val section: JourneySectionUi,
     private val notice: MutableState<String?>,

@@ -3,7 +3,7 @@ package com.elvalio.boboyks.feature.journey
 import androidx.compose.runtime.MutableState
 
 internal class StartLearningHandler(
-    private val onStartLearning: (String, Int, String, String) -> Unit,
+    private val onStartLearning: (String, String, String, String) -> Unit,
     private val state: JourneyUiState,
     private val selectedNodeId: MutableState<String?>
 ) : (JourneyNodeUi, String) -> Unit {
