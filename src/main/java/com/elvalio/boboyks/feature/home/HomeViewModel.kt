@@ -67,7 +67,7 @@ class HomeViewModel @Inject constructor(
         preferencesRepository.todayStudyMinutes
     ) { values ->
         UserState(
-            profile = values[0] as OnboardingProfile? ?: OnboardingProfile(),
+            profile = values[0] as OnboardingProfile,
             freeAccess = values[1] as Boolean,
             selectedCourseId = values[2] as String?,
             hasCompletedOnboarding = values[3] as Boolean,
@@ -157,8 +157,8 @@ class HomeViewModel @Inject constructor(
             heartRefillMinutes = refillMinutes,
             todayStudyMinutes = user.todayStudyMinutes,
             totalXp = gamification.totalXp,
-            level = XpCalculator.INSTANCE.levelForXp(gamification.totalXp),
-            levelProgress = XpCalculator.INSTANCE.levelProgress(gamification.totalXp),
+            level = XpCalculator.levelForXp(gamification.totalXp),
+            levelProgress = XpCalculator.levelProgress(gamification.totalXp),
             dailyGoalMinutes = user.profile.dailyMinutes,
             unlimitedHearts = user.freeAccess,
             currentStreak = streak,

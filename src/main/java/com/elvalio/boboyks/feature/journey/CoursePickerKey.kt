@@ -6,7 +6,7 @@ package com.elvalio.boboyks.feature.journey
 internal class CoursePickerKey(
     private val key: Function1<JourneyCourseUi, Any>,
     private val items: List<JourneyCourseUi>,
-) : (Int) -> Any? {
+) : (Int) -> Any {
     /**
      * Index must lie within items, otherwise the list lookup throws.
      */
