@@ -1,6 +1,7 @@
 package com.elvalio.boboyks.feature.learning;
 
-import o1.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets ordinal() and values() order, so reordering constants changes both.
@@ -14,9 +15,9 @@ public enum LearningStep {
     STREAK,
     FINISHED;
 
-    private static final T2.a_2 $ENTRIES = a_2.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static T2.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

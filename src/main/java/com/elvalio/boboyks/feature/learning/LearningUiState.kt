@@ -32,7 +32,7 @@ data class LearningUiState(
     val flashcardRoundKnownCount: Int = 0,
     val flashcardRoundUnknownCount: Int = 0,
     val flashcardRoundNumber: Int = 1,
-    val flashcardShowSummary: Boolean = false,
+    val flashcardRoundCompleted: Boolean = false,
 
     // Quiz
     val quizIndex: Int = 0,
@@ -41,10 +41,10 @@ data class LearningUiState(
     val quizWrongIds: Set<String> = emptySet(),
     val quizLastRoundWrongIds: List<String> = emptyList(),
     val quizRoundNumber: Int = 1,
-    val quizShowSummary: Boolean = false,
-    val quizShowCompletion: Boolean = false,
-    val quizSelectedIndex: Int? = null,
-    val quizShowFeedback: Boolean = false,
+    val quizRoundCompleted: Boolean = false,
+    val isFinished: Boolean = false,
+    val quizSelectedAnswerIndex: Int? = null,
+    val quizShowAnswerFeedback: Boolean = false,
     val quizIsCorrect: Boolean = false,
 
     // Total wrong across rounds
@@ -61,8 +61,8 @@ data class LearningUiState(
     val jokerCiftCevapActive: Boolean = false,
     val jokerBoboyaSorUsed: Boolean = false,
     val eliminatedIndices: Set<Int> = emptySet(),
-    val firstWrongIndex: Int? = null,
-    val boboProbabilities: Map<Int, Int> = emptyMap(),
+    val ciftCevapFirstWrongIndex: Int? = null,
+    val boboyaSorPercentages: Map<Int, Int> = emptyMap(),
 
     // Hearts & streak
     val hearts: Int = 5,

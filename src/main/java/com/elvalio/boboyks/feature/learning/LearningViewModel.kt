@@ -10,6 +10,7 @@ import com.elvalio.boboyks.core.data.JourneyRepository
 import com.elvalio.boboyks.core.data.UserPreferencesRepository
 import com.elvalio.boboyks.core.domain.StreakCalculator
 import com.elvalio.boboyks.core.model.FlashCard
+import com.elvalio.boboyks.core.model.NoteCard
 import com.elvalio.boboyks.core.model.QuizQuestion
 import com.elvalio.boboyks.di.ApplicationScope
 import com.elvalio.boboyks.navigation.Learning
@@ -70,7 +71,7 @@ class LearningViewModel @Inject constructor(
         gamificationRepository.observeHeartState(),
         gamificationRepository.observeStreakDays(),
         gamificationRepository.observeInventory(),
-        userPreferencesRepository.getFreeAccessActivated()
+        userPreferencesRepository.freeAccessActivated
     ) { state, heartsState, streakDays, inventory, freeAccessActivated ->
         val fiftyFiftyQty = inventory.find { it.itemType == "joker_5050" }?.quantity ?: 0
         // A missing inventory entry counts as 0, so that joker is reported as unavailable.
@@ -87,8 +88,8 @@ class LearningViewModel @Inject constructor(
         }
 
         state.copy(
-            hearts = heartsState.hearts,
-            freeAccessActivated = freeAccessActivated,
+            hearts = heartsState?.hearts ?: 30,
+            unlimitedHearts = freeAccessActivated,
             currentStreak = currentStreak,
             hasJoker5050 = fiftyFiftyQty > 0,
             hasJokerCiftCevap = doubleChoiceQty > 0,
@@ -102,7 +103,7 @@ class LearningViewModel @Inject constructor(
      */
     val uiState: StateFlow<LearningUiState> = combine(
         baseUiState,
-        userPreferencesRepository.getStreakGoal()
+        userPreferencesRepository.streakGoal
     ) { state: LearningUiState, goal: Int ->
         state.copy(streakGoal = goal)
     }.stateIn(
@@ -124,7 +125,9 @@ class LearningViewModel @Inject constructor(
     // ── Session persistence ──────────────────────────────────────────────────
 
     private fun persistStep(step: LearningStep) {
-        prefs.edit().putString(KEY_STEP, step.name).apply()
+        // A finished flow clears the session, so the stop opens fresh next time.
+        if (step == LearningStep.FINISHED) prefs.edit().clear().apply()
+        else prefs.edit().putString(KEY_STEP, step.name).apply()
         _uiState.update { it.copy(step = step) }
     }
 
@@ -204,7 +207,7 @@ class LearningViewModel @Inject constructor(
         } else if (quizRoundCompleted) {
             val wrongIds = prefs.getStringSet(KEY_QUIZ_WRONG_IDS, emptySet()) ?: emptySet()
             val roundIds = prefs.getStringSet(KEY_QUIZ_ROUND_IDS, emptySet()) ?: emptySet()
-            val restoredCurrentRound = quizQuestions.filter { getStableId(it) in roundIds }
+            val restoredCurrentRound = quizQuestions.filter { it.getStableId() in roundIds }
             // Wrong questions stay as id strings here. continueQuizWrongOnly resolves them against
             // quizQuestions later.
             val restoredWrongQuestions = wrongIds.toList()
@@ -219,13 +222,14 @@ class LearningViewModel @Inject constructor(
                     quizWrongIds = savedTotalWrongIds,
                     quizLastRoundWrongIds = restoredWrongQuestions,
                     quizRoundNumber = savedRoundNumber,
+                    totalWrongQuestionsAcrossRounds = prefs.getInt(KEY_QUIZ_TOTAL_WRONG_ACROSS, 0),
                     quizRoundCompleted = true
                 )
             }
         } else {
             val quizIndex = prefs.getInt(KEY_QUIZ_INDEX, 0)
             val roundIds = prefs.getStringSet(KEY_QUIZ_ROUND_IDS, emptySet()) ?: emptySet()
-            val restoredRound = quizQuestions.filter { getStableId(it) in roundIds }.ifEmpty { quizQuestions }
+            val restoredRound = quizQuestions.filter { it.getStableId() in roundIds }.ifEmpty { quizQuestions }
             val savedRoundNumber = prefs.getInt(KEY_QUIZ_ROUND_NUMBER, 1)
             val savedCorrectIds = prefs.getStringSet(KEY_QUIZ_CORRECT_IDS, emptySet()) ?: emptySet()
             val savedTotalWrongIds = prefs.getStringSet(KEY_QUIZ_WRONG_IDS_TOTAL, emptySet()) ?: emptySet()
@@ -235,7 +239,8 @@ class LearningViewModel @Inject constructor(
                     quizCurrentRound = restoredRound,
                     quizCorrectIds = savedCorrectIds,
                     quizWrongIds = savedTotalWrongIds,
-                    quizRoundNumber = savedRoundNumber
+                    quizRoundNumber = savedRoundNumber,
+                    totalWrongQuestionsAcrossRounds = prefs.getInt(KEY_QUIZ_TOTAL_WRONG_ACROSS, 0)
                 )
             }
         }
@@ -248,8 +253,56 @@ class LearningViewModel @Inject constructor(
 
     private fun loadContent() {
         viewModelScope.launch {
-            loadContentFor(this@LearningViewModel)
+            loadContentFor()
         }
+    }
+
+    private suspend fun loadContentFor() {
+        // Streak is set before the lookups, so it still shows if any early return below fires.
+        val streak = gamificationRepository.calculateCurrentStreak()
+        _uiState.update { it.copy(currentStreak = streak) }
+        val course = journeyRepository.getCourse(courseId) ?: return
+        val section = course.sections.firstOrNull { it.id == sectionId } ?: return
+        val stop = section.stops.firstOrNull { it.id == stopId } ?: return
+
+        var flashCards: List<FlashCard> = emptyList()
+        // Quiz and review lessons both feed the same question list.
+        var quizQuestions: List<QuizQuestion> = emptyList()
+        var noteCards: List<NoteCard> = emptyList()
+        var noteSectionTitle = "Bobo Anlatıyor"
+
+        // A later lesson of a matching kind replaces the earlier list; quiz and review lessons
+        // overwrite each other. Unknown kinds are skipped.
+        stop.lessons.forEach { lesson ->
+            when (lesson.kind) {
+                "flashcard" -> flashCards = lesson.items.compactMap { it.flashCard }
+                "quiz" -> quizQuestions = lesson.items.compactMap { it.quizQuestion }
+                "note" -> {
+                    noteCards = lesson.items.compactMap { it.noteCard }
+                    noteSectionTitle = stop.title
+                }
+                "review" -> {
+                    quizQuestions = lesson.items.compactMap { it.quizQuestion }
+                }
+            }
+        }
+
+        // Shuffled once so the shown lists and restoreSession get the same order.
+        val shuffledFlashCards = flashCards.shuffled()
+        val shuffledQuiz = quizQuestions.shuffled()
+
+        _uiState.update {
+            it.copy(
+                stopTitle = stop.title,
+                noteTitle = noteSectionTitle,
+                notes = noteCards,
+                flashcards = shuffledFlashCards,
+                quizQuestions = shuffledQuiz,
+                flashcardCurrentRound = shuffledFlashCards,
+                quizCurrentRound = shuffledQuiz,
+            )
+        }
+        restoreSession(shuffledFlashCards, shuffledQuiz)
     }
 
     fun nextNote() {
@@ -389,7 +442,7 @@ class LearningViewModel @Inject constructor(
         val wrongQuestions = state.quizLastRoundWrongIds
         // Ids that no longer match a loaded question are dropped. If none match, the next round is
         // the whole question set.
-        val questionsById = state.quizQuestions.associateBy { getStableId(it) }
+        val questionsById = state.quizQuestions.associateBy { it.getStableId() }
         val nextRound = wrongQuestions.mapNotNull { questionsById[it] }
         
         _uiState.update {
@@ -411,7 +464,7 @@ class LearningViewModel @Inject constructor(
             .putBoolean(KEY_QUIZ_ROUND_COMPLETED, false)
             .putInt(KEY_QUIZ_INDEX, 0)
             .putInt(KEY_QUIZ_ROUND_NUMBER, state.quizRoundNumber + 1)
-            .putStringSet(KEY_QUIZ_ROUND_IDS, nextRound.map { getStableId(it) }.toSet())
+            .putStringSet(KEY_QUIZ_ROUND_IDS, nextRound.map { it.getStableId() }.toSet())
             .remove(KEY_QUIZ_WRONG_IDS)
             .apply()
     }
@@ -430,9 +483,9 @@ class LearningViewModel @Inject constructor(
         var newTotalWrong = state.totalWrongQuestionsAcrossRounds
         
         if (isCorrect) {
-            newCorrect.add(getStableId(question))
+            newCorrect.add(question.getStableId())
             // A later correct answer clears an earlier wrong mark for the same question.
-            newWrong.remove(getStableId(question))
+            newWrong.remove(question.getStableId())
         } else {
             // On the first wrong pick with Double Choice active, the joker is switched off, the
             // pick is eliminated and a heart is taken. No feedback is shown and nothing is counted
@@ -452,8 +505,8 @@ class LearningViewModel @Inject constructor(
                 return // Stay on the same question, don't show feedback yet
             } else {
                 // Normal fail
-                newWrong.add(getStableId(question))
-                newCorrect.remove(getStableId(question))
+                newWrong.add(question.getStableId())
+                newCorrect.remove(question.getStableId())
                 // This counts every wrong answer, not distinct questions. Two misses on the same
                 // question across rounds add 2.
                 newTotalWrong += 1
@@ -467,7 +520,7 @@ class LearningViewModel @Inject constructor(
             current.copy(
                 quizSelectedAnswerIndex = answerIndex,
                 quizShowAnswerFeedback = true,
-                quizLastAnswerCorrect = isCorrect,
+                quizIsCorrect = isCorrect,
                 quizCorrectIds = newCorrect,
                 quizWrongIds = newWrong,
                 totalWrongQuestionsAcrossRounds = newTotalWrong
@@ -605,7 +658,8 @@ class LearningViewModel @Inject constructor(
             .putBoolean(KEY_QUIZ_ROUND_COMPLETED, false)
             .putInt(KEY_QUIZ_INDEX, 0)
             .putInt(KEY_QUIZ_ROUND_NUMBER, 1)
-            .putStringSet(KEY_QUIZ_ROUND_IDS, allQuestions.map { getStableId(it) }.toSet())
+            .putInt(KEY_QUIZ_TOTAL_WRONG_ACROSS, 0)
+            .putStringSet(KEY_QUIZ_ROUND_IDS, allQuestions.map { it.getStableId() }.toSet())
             .remove(KEY_QUIZ_WRONG_IDS)
             .apply()
     }

@@ -1,8 +1,9 @@
 package com.elvalio.boboyks.feature.learning;
 
-import K2.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class LearningViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class LearningViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 
     /**
      * Holder idiom: INSTANCE is built once, on the first create(), under JVM class-initialisation
@@ -23,7 +24,7 @@ public final class LearningViewModel_HiltModules_KeyModule_ProvideFactory implem
         return LearningViewModel_HiltModules.KeyModule.provide();
     }
 
-    @Override // K2.c_2
+    @Override // dagger.internal.Factory
     public Boolean get() {
         // Boolean.valueOf(true) returns the shared Boolean.TRUE, so no allocation happens per
         // call.

@@ -2,10 +2,10 @@ package com.elvalio.boboyks.feature.profile
 
 import com.elvalio.boboyks.core.database.entity.InventoryEntity
 import com.elvalio.boboyks.feature.onboarding.model.OnboardingProfile
-import com.elvalio.boboyks.feature.profile.badges.getBadgeDefinitions
+import com.elvalio.boboyks.feature.profile.badges.BadgeDefinitions
 
 /**
- * totalBadgeCount's default calls getBadgeDefinitions() each time a ProfileUiState is built
+ * totalBadgeCount's default reads BadgeDefinitions each time a ProfileUiState is built
  * without that argument. copy() passes the existing count through, so the definitions are not
  * recounted.
  */
@@ -28,6 +28,6 @@ data class ProfileUiState(
     val soundVolume: Int = 2,
     val notificationsEnabled: Boolean = false,
     val earnedBadgeCount: Int = 0,
-    val totalBadgeCount: Int = getBadgeDefinitions().size,
+    val totalBadgeCount: Int = BadgeDefinitions.size,
     val earnedBadgeIds: List<String> = emptyList()
 )

@@ -11,7 +11,7 @@ import com.elvalio.boboyks.core.database.entity.InventoryEntity
 import com.elvalio.boboyks.core.domain.XpCalculator
 import com.elvalio.boboyks.core.notifications.NotificationScheduler
 import com.elvalio.boboyks.feature.onboarding.model.OnboardingProfile
-import com.elvalio.boboyks.feature.profile.badges.badgeDefinitions
+import com.elvalio.boboyks.feature.profile.badges.BadgeDefinitions
 import com.elvalio.boboyks.feature.profile.badges.orderedEarnedBadgeIds
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -53,10 +53,10 @@ class ProfileViewModel @Inject constructor(
         preferencesRepository.xpBoostEndDate,
         preferencesRepository.xpBoostMultiplier,
     ) { args ->
-        val profileData = args[0] as OnboardingProfile
+        val profileData = args[0] as OnboardingProfile? ?: OnboardingProfile()
         val totalXp = args[1] as Int
-        val earnedBadges = args[2] as Set<String>
-        val heartState = args[3] as HeartStateEntity
+        val earnedBadges = args[2] as List<String>
+        val heartState = args[3] as HeartStateEntity?
         val freeAccess = args[4] as Boolean
         val inventory = args[5] as List<InventoryEntity>
         val soundEnabled = args[6] as Boolean
@@ -82,14 +82,14 @@ class ProfileViewModel @Inject constructor(
         ProfileUiState(
             profile = profileData,
             totalXp = totalXp,
-            currentLevel = level,
+            level = level,
             levelProgress = progress,
-            xpInCurrentLevel = xpInCurrentLevel,
-            xpForNextLevel = xpForNextLevel,
+            xpInLevel = xpInCurrentLevel,
+            xpSpan = xpForNextLevel,
             isMaxLevel = isMaxLevel,
             currentStreak = streak,
-            heartBalance = heartState.hearts,
-            freeAccessActivated = freeAccess,
+            hearts = heartState?.hearts ?: 30,
+            isUnlimitedHearts = freeAccess,
             inventory = inventory,
             xpBoostEndDate = xpBoostEndDate,
             xpBoostMultiplier = xpBoostMultiplier,
@@ -97,9 +97,9 @@ class ProfileViewModel @Inject constructor(
             vibrationEnabled = vibrationEnabled,
             soundVolume = soundVolume,
             notificationsEnabled = notificationsEnabled,
-            unlockedBadgeCount = orderedBadgeIds.size,
-            totalBadgeCount = badgeDefinitions.size,
-            orderedUnlockedBadgeIds = orderedBadgeIds,
+            earnedBadgeCount = orderedBadgeIds.size,
+            totalBadgeCount = BadgeDefinitions.size,
+            earnedBadgeIds = orderedBadgeIds,
         )
     }.flowOn(Dispatchers.IO).stateIn(
         scope = viewModelScope,

@@ -1,6 +1,7 @@
 package com.elvalio.boboyks.feature.profile;
 
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -12,19 +13,19 @@ import com.elvalio.boboyks.core.database.BoboDatabase;
  * Creates a new ProfileViewModel on every get(), pulling each dependency from its own provider at
  * that moment instead of holding one instance.
  */
-public final class ProfileViewModel_Factory implements Provider2 {
-  private final Provider2 contextProvider;
+public final class ProfileViewModel_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final Provider2 preferencesRepositoryProvider;
+  private final Provider preferencesRepositoryProvider;
 
-  private final Provider2 gamificationRepositoryProvider;
+  private final Provider gamificationRepositoryProvider;
 
-  private final Provider2 databaseProvider;
+  private final Provider databaseProvider;
 
-  public ProfileViewModel_Factory(Provider2 contextProvider,
-      Provider2 preferencesRepositoryProvider,
-      Provider2 gamificationRepositoryProvider,
-      Provider2 databaseProvider) {
+  public ProfileViewModel_Factory(Provider contextProvider,
+      Provider preferencesRepositoryProvider,
+      Provider gamificationRepositoryProvider,
+      Provider databaseProvider) {
     this.contextProvider = contextProvider;
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
     this.gamificationRepositoryProvider = gamificationRepositoryProvider;
@@ -41,10 +42,10 @@ public final class ProfileViewModel_Factory implements Provider2 {
         (BoboDatabase) databaseProvider.get());
   }
 
-  public static ProfileViewModel_Factory create(Provider2 contextProvider,
-      Provider2 preferencesRepositoryProvider,
-      Provider2 gamificationRepositoryProvider,
-      Provider2 databaseProvider) {
+  public static ProfileViewModel_Factory create(Provider contextProvider,
+      Provider preferencesRepositoryProvider,
+      Provider gamificationRepositoryProvider,
+      Provider databaseProvider) {
     return new ProfileViewModel_Factory(contextProvider, preferencesRepositoryProvider, gamificationRepositoryProvider, databaseProvider);
   }
 

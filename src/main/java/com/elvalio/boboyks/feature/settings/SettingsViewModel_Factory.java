@@ -1,6 +1,7 @@
 package com.elvalio.boboyks.feature.settings;
 
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -11,21 +12,21 @@ import com.elvalio.boboyks.core.database.BoboDatabase;
  * Factory for creating SettingsViewModel instances.
  * Injects Context, UserPreferencesRepository, and BoboDatabase dependencies.
  */
-public final class SettingsViewModel_Factory implements Provider2<SettingsViewModel> {
+public final class SettingsViewModel_Factory implements Factory<SettingsViewModel> {
   /**
    * Provider for the Context dependency.
    */
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   /**
    * Provider for UserPreferencesRepository dependency.
    */
-  private final Provider2<UserPreferencesRepository> preferencesRepositoryProvider;
+  private final Provider<UserPreferencesRepository> preferencesRepositoryProvider;
 
   /**
    * Provider for BoboDatabase dependency.
    */
-  private final Provider2<BoboDatabase> databaseProvider;
+  private final Provider<BoboDatabase> databaseProvider;
 
   /**
    * Constructor initializing dependency providers.
@@ -34,9 +35,9 @@ public final class SettingsViewModel_Factory implements Provider2<SettingsViewMo
    * @param preferencesRepositoryProvider Provider for user preferences repository
    * @param databaseProvider Provider for app database instance
    */
-  public SettingsViewModel_Factory(Provider2<Context> contextProvider,
-      Provider2<UserPreferencesRepository> preferencesRepositoryProvider,
-      Provider2<BoboDatabase> databaseProvider) {
+  public SettingsViewModel_Factory(Provider<Context> contextProvider,
+      Provider<UserPreferencesRepository> preferencesRepositoryProvider,
+      Provider<BoboDatabase> databaseProvider) {
     // Only the providers are kept. The context, repository and database are not resolved until
     // get().
     this.contextProvider = contextProvider;
@@ -64,9 +65,9 @@ public final class SettingsViewModel_Factory implements Provider2<SettingsViewMo
    * @param databaseProvider Provider for app database instance
    * @return Factory provider for SettingsViewModel
    */
-  public static SettingsViewModel_Factory create(Provider2<Context> contextProvider,
-      Provider2<UserPreferencesRepository> preferencesRepositoryProvider,
-      Provider2<BoboDatabase> databaseProvider) {
+  public static SettingsViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<UserPreferencesRepository> preferencesRepositoryProvider,
+      Provider<BoboDatabase> databaseProvider) {
     // Returns a new factory on every call; no instance is shared.
     return new SettingsViewModel_Factory(contextProvider, preferencesRepositoryProvider, databaseProvider);
   }

@@ -5,7 +5,7 @@ import java.time.LocalDate
 /**
  * Day and date are nullable, so a cell may hold no day.
  */
-private data class CalDayItem(
+data class CalDayItem(
     val day: Int?,
     val date: LocalDate?,
     val completed: Boolean,

@@ -46,8 +46,8 @@ class StreakViewModel @Inject constructor(
 
             val longestStreak = calculateLongestStreak(completedSet)
 
-            // Window is based on the last completed day, or today if there is none
-            val refDate = dates.maxOrNull() ?: today
+            // Window is based on the first completed day, or today if there is none
+            val refDate = dates.minOrNull() ?: today
             val windowStart = StreakCalculator.currentWindowStart(refDate, today)
             val windowDays = StreakCalculator.buildCycleDays(windowStart, completedSet, today)
             val cycleProgress = windowDays.count { it.completed }

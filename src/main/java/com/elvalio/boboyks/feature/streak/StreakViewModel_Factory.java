@@ -1,6 +1,7 @@
 package com.elvalio.boboyks.feature.streak;
 
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.elvalio.boboyks.core.data.GamificationRepository;
 
@@ -11,11 +12,11 @@ import com.elvalio.boboyks.core.data.GamificationRepository;
     "KotlinInternalInJava",
     "cast"
 })
-public final class StreakViewModel_Factory implements Provider2<StreakViewModel> {
-  private final Provider2<GamificationRepository> gamificationRepositoryProvider;
+public final class StreakViewModel_Factory implements Factory<StreakViewModel> {
+  private final Provider<GamificationRepository> gamificationRepositoryProvider;
 
   // Stores the provider, not a repository; nothing is resolved until get() runs.
-  public StreakViewModel_Factory(Provider2<GamificationRepository> gamificationRepositoryProvider) {
+  public StreakViewModel_Factory(Provider<GamificationRepository> gamificationRepositoryProvider) {
     this.gamificationRepositoryProvider = gamificationRepositoryProvider;
   }
 
@@ -26,7 +27,7 @@ public final class StreakViewModel_Factory implements Provider2<StreakViewModel>
   }
 
   public static StreakViewModel_Factory create(
-      Provider2<GamificationRepository> gamificationRepositoryProvider) {
+      Provider<GamificationRepository> gamificationRepositoryProvider) {
     // Returns a fresh factory on each call; no instance is cached here.
     return new StreakViewModel_Factory(gamificationRepositoryProvider);
   }

@@ -1,6 +1,7 @@
 package com.elvalio.boboyks.feature.streak;
 
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -9,7 +10,7 @@ import inject.Provider2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class StreakViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2<Boolean> {
+public final class StreakViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the constant from provide(); the value never varies.

@@ -38,275 +38,275 @@ import java.util.Locale
 val BadgeDefinitions: List<BadgeDefinition> = listOf(
     BadgeDefinition(
         id = "streak_1",
-        title = "İlk Seri",
+        label = "İlk Seri",
         description = "İlk günlük serini başlattın.",
-        tint = Color(0xFFFF6B35),
+        color = Color(0xFFFF6B35),
         icon = Icons.Rounded.LocalFireDepartment,
         category = BadgeCategory.STREAK
     ),
     BadgeDefinition(
         id = "streak_3",
-        title = "3 Günlük Ritim",
+        label = "3 Günlük Ritim",
         description = "3 gün üst üste çalıştın.",
-        tint = Color(0xFFFF5722),
+        color = Color(0xFFFF5722),
         icon = Icons.Rounded.LocalFireDepartment,
         category = BadgeCategory.STREAK,
-        threshold = 3
+        progressTarget = 3
     ),
     BadgeDefinition(
         id = "streak_7",
-        title = "Perfect Week",
+        label = "Perfect Week",
         description = "7 günlük seriyi tamamladın.",
-        tint = Color(0xFFFF4500),
+        color = Color(0xFFFF4500),
         icon = Icons.Rounded.LocalFireDepartment,
         category = BadgeCategory.STREAK,
-        threshold = 7
+        progressTarget = 7
     ),
     BadgeDefinition(
         id = "streak_14",
-        title = "İstikrar Makinesi",
+        label = "İstikrar Makinesi",
         description = "14 gün boyunca ritmini korudun.",
-        tint = Color(0xFFDC2626),
+        color = Color(0xFFDC2626),
         icon = Icons.Rounded.Bolt,
         category = BadgeCategory.STREAK,
-        threshold = 14
+        progressTarget = 14
     ),
     BadgeDefinition(
         id = "streak_30",
-        title = "30 Günlük Seri",
+        label = "30 Günlük Seri",
         description = "30 gün üst üste çalış.",
-        tint = Color(0xFF9B2335),
+        color = Color(0xFF9B2335),
         icon = Icons.Rounded.Bolt,
         category = BadgeCategory.STREAK,
-        threshold = 30
+        progressTarget = 30
     ),
     BadgeDefinition(
         id = "streak_50",
-        title = "50 Günlük Seri",
+        label = "50 Günlük Seri",
         description = "50 gün üst üste çalış.",
-        tint = Color(0xFF7B2D8B),
+        color = Color(0xFF7B2D8B),
         icon = Icons.Rounded.Star,
         category = BadgeCategory.STREAK,
-        threshold = 50,
+        progressTarget = 50,
         sourceIds = setOf("streak_50", "streak_100")
     ),
     BadgeDefinition(
         id = "first_stop",
-        title = "İlk Durak",
+        label = "İlk Durak",
         description = "İlk konunu tamamladın.",
-        tint = Color(0xFFFF4F7B),
+        color = Color(0xFFFF4F7B),
         icon = Icons.Rounded.Flag,
         category = BadgeCategory.JOURNEY
     ),
     BadgeDefinition(
         id = "first_lesson",
-        title = "Üniteye Giriş",
+        label = "Üniteye Giriş",
         description = "Bir ünitedeki ilk durağı tamamladın.",
-        tint = Color(0xFFE91E8C),
+        color = Color(0xFFE91E8C),
         icon = Icons.Rounded.Flag,
         category = BadgeCategory.JOURNEY
     ),
     BadgeDefinition(
         id = "unit_complete",
-        title = "Ünite Bitirici",
+        label = "Ünite Bitirici",
         description = "Bir üniteyi baştan sona tamamladın.",
-        tint = Color(0xFF8B5CF6),
+        color = Color(0xFF8B5CF6),
         icon = Icons.Rounded.Verified,
         category = BadgeCategory.JOURNEY,
         sourceIds = setOf("unit_complete", "completed_section")
     ),
     BadgeDefinition(
         id = "stop_10",
-        title = "Harita Kaşifi",
+        label = "Harita Kaşifi",
         description = "Farklı ünitelerde ilerlemeye başladın.",
-        tint = Color(0xFF10B981),
+        color = Color(0xFF10B981),
         icon = Icons.Rounded.Map,
         category = BadgeCategory.JOURNEY,
-        threshold = 10
+        progressTarget = 10
     ),
     BadgeDefinition(
         id = "stop_50",
-        title = "Seyyah",
+        label = "Seyyah",
         description = "50 durak tamamla.",
-        tint = Color(0xFF06B6D4),
+        color = Color(0xFF06B6D4),
         icon = Icons.Rounded.Flight,
         category = BadgeCategory.JOURNEY,
-        threshold = 50
+        progressTarget = 50
     ),
     BadgeDefinition(
         id = "note_first",
-        title = "Bobo'yu Dinledin",
+        label = "Bobo'yu Dinledin",
         description = "İlk anlatımı tamamladın.",
-        tint = Color(0xFF0EA5E9),
+        color = Color(0xFF0EA5E9),
         icon = Icons.Rounded.Description,
         category = BadgeCategory.LEARNING
     ),
     BadgeDefinition(
         id = "flashcard_first",
-        title = "Kart Ustası",
+        label = "Kart Ustası",
         description = "25 hafıza kartı gördün.",
-        tint = Color(0xFF7C3AED),
+        color = Color(0xFF7C3AED),
         icon = Icons.Rounded.Style,
         category = BadgeCategory.LEARNING,
-        threshold = 25
+        progressTarget = 25
     ),
     BadgeDefinition(
         id = "quiz_first",
-        title = "Kendini Denedin",
+        label = "Kendini Denedin",
         description = "İlk Kendini Dene bölümünü tamamladın.",
-        tint = Color(0xFF3B82F6),
+        color = Color(0xFF3B82F6),
         icon = Icons.Rounded.CheckCircle,
         category = BadgeCategory.LEARNING,
         sourceIds = setOf("quiz_first", "first_quiz")
     ),
     BadgeDefinition(
         id = "quiz_5",
-        title = "5 Quiz",
+        label = "5 Quiz",
         description = "5 quiz tamamla.",
-        tint = Color(0xFF2563EB),
+        color = Color(0xFF2563EB),
         icon = Icons.Rounded.CheckCircle,
         category = BadgeCategory.LEARNING,
-        threshold = 5
+        progressTarget = 5
     ),
     BadgeDefinition(
         id = "quiz_25",
-        title = "25 Quiz",
+        label = "25 Quiz",
         description = "25 quiz tamamla.",
-        tint = Color(0xFFFF9900),
+        color = Color(0xFFFF9900),
         icon = Icons.Rounded.Star,
         category = BadgeCategory.LEARNING,
-        threshold = 25
+        progressTarget = 25
     ),
     BadgeDefinition(
         id = "quiz_50",
-        title = "50 Quiz",
+        label = "50 Quiz",
         description = "50 quiz tamamla.",
-        tint = Color(0xFF8B5CF6),
+        color = Color(0xFF8B5CF6),
         icon = Icons.Rounded.EmojiEvents,
         category = BadgeCategory.LEARNING,
-        threshold = 50
+        progressTarget = 50
     ),
     BadgeDefinition(
         id = "quiz_100",
-        title = "100 Quiz",
+        label = "100 Quiz",
         description = "100 quiz tamamla.",
-        tint = Color(0xFFF59E0B),
+        color = Color(0xFFF59E0B),
         icon = Icons.Rounded.EmojiEvents,
         category = BadgeCategory.LEARNING,
-        threshold = 100
+        progressTarget = 100
     ),
     BadgeDefinition(
         id = "perfect_quiz",
-        title = "Hatasız Tur",
+        label = "Hatasız Tur",
         description = "Bir testi hiç yanlış yapmadan bitirdin.",
-        tint = Color(0xFFF472B6),
+        color = Color(0xFFF472B6),
         icon = Icons.Rounded.AutoAwesome,
         category = BadgeCategory.MASTERY
     ),
     BadgeDefinition(
         id = "perfect_5",
-        title = "5 Mükemmel",
+        label = "5 Mükemmel",
         description = "5 quizde hiç hata yapma.",
-        tint = Color(0xFFEAB308),
+        color = Color(0xFFEAB308),
         icon = Icons.Rounded.WorkspacePremium,
         category = BadgeCategory.MASTERY,
-        threshold = 5
+        progressTarget = 5
     ),
     BadgeDefinition(
         id = "spelling_first",
-        title = "Yazım Avcısı",
+        label = "Yazım Avcısı",
         description = "İlk yazım oyununu tamamla.",
-        tint = Color(0xFF059669),
+        color = Color(0xFF059669),
         icon = Icons.Rounded.TextFields,
         category = BadgeCategory.GAMES
     ),
     BadgeDefinition(
         id = "spelling_50",
-        title = "50 Yazım Sorusu",
+        label = "50 Yazım Sorusu",
         description = "50 yazım sorusu gördün.",
-        tint = Color(0xFF047857),
+        color = Color(0xFF047857),
         icon = Icons.Rounded.TextFields,
         category = BadgeCategory.GAMES,
-        threshold = 50
+        progressTarget = 50
     ),
     BadgeDefinition(
         id = "reading_first",
-        title = "Hızlı Göz",
+        label = "Hızlı Göz",
         description = "İlk hızlı okuma turunu tamamladın.",
-        tint = Color(0xFF0284C7),
+        color = Color(0xFF0284C7),
         icon = Icons.Rounded.Visibility,
         category = BadgeCategory.GAMES
     ),
     BadgeDefinition(
         id = "literature_first",
-        title = "Edebiyatçı",
+        label = "Edebiyatçı",
         description = "İlk edebi eşleştirme oyununu tamamla.",
-        tint = Color(0xFF7C3AED),
+        color = Color(0xFF7C3AED),
         icon = Icons.Rounded.Book,
         category = BadgeCategory.GAMES
     ),
     BadgeDefinition(
         id = "math_first",
-        title = "İşlem Isındı",
+        label = "İşlem Isındı",
         description = "İlk işlem oyununu tamamladın.",
-        tint = Color(0xFFB45309),
+        color = Color(0xFFB45309),
         icon = Icons.Rounded.Calculate,
         category = BadgeCategory.GAMES
     ),
     BadgeDefinition(
         id = "games_all",
-        title = "Oyun Ustası",
+        label = "Oyun Ustası",
         description = "Tüm oyun türlerini tamamla.",
-        tint = Color(0xFFEC4899),
+        color = Color(0xFFEC4899),
         icon = Icons.Rounded.SportsEsports,
         category = BadgeCategory.GAMES
     ),
     BadgeDefinition(
         id = "mistake_first",
-        title = "Yanlışını Yakaladın",
+        label = "Yanlışını Yakaladın",
         description = "İlk tekrar etmen gereken soruyu belirledin.",
-        tint = Color(0xFFF97316),
+        color = Color(0xFFF97316),
         icon = Icons.Rounded.Warning,
         category = BadgeCategory.MISTAKES
     ),
     BadgeDefinition(
         id = "mistake_correct",
-        title = "Temizledin",
+        label = "Temizledin",
         description = "Yanlış yaptığın bir soruyu doğru cevapladın.",
-        tint = Color(0xFF16A34A),
+        color = Color(0xFF16A34A),
         icon = Icons.Rounded.Shield,
         category = BadgeCategory.MISTAKES
     ),
     BadgeDefinition(
         id = "mistakes_clear",
-        title = "Tertemiz",
+        label = "Tertemiz",
         description = "Yanlışlarım listesini temizledin.",
-        tint = Color(0xFF0891B2),
+        color = Color(0xFF0891B2),
         icon = Icons.Rounded.AutoAwesome,
         category = BadgeCategory.MISTAKES
     ),
     BadgeDefinition(
         id = "chest_first",
-        title = "Bobo Yumurtası",
+        label = "Bobo Yumurtası",
         description = "İlk Bobo Yumurtanı açtın.",
-        tint = Color(0xFFFBBF24),
+        color = Color(0xFFFBBF24),
         icon = Icons.Rounded.CardGiftcard,
         category = BadgeCategory.REWARDS
     ),
     BadgeDefinition(
         id = "joker_5",
-        title = "Joker Koleksiyoncusu",
+        label = "Joker Koleksiyoncusu",
         description = "5 joker topladın.",
-        tint = Color(0xFFA855F7),
+        color = Color(0xFFA855F7),
         icon = Icons.Rounded.AutoFixHigh,
         category = BadgeCategory.REWARDS,
-        threshold = 5
+        progressTarget = 5
     ),
     BadgeDefinition(
         id = "bobo_ask",
-        title = "Bobo'ya Sordun",
+        label = "Bobo'ya Sordun",
         description = "Bir soruda Bobo'nun tahminini aldın.",
-        tint = Color(0xFFEC4899),
+        color = Color(0xFFEC4899),
         icon = Icons.Rounded.Comment,
         category = BadgeCategory.REWARDS
     )
@@ -334,9 +334,9 @@ fun badgeDefinition(badgeId: String): BadgeDefinition? =
 fun badgeDefinitionOrFallback(badgeId: String): BadgeDefinition =
     badgeDefinition(badgeId) ?: BadgeDefinitionsById[badgeId] ?: BadgeDefinition(
         id = badgeId,
-        title = badgeId.replace("_", " ") .replaceFirstChar { char -> char.uppercase(Locale.ROOT) },
+        label = badgeId.replace("_", " ") .replaceFirstChar { char -> char.uppercase(Locale.ROOT) },
         description = "",
-        tint = Color(0xFFF5A623),
+        color = Color(0xFFF5A623),
         icon = Icons.Rounded.Star,
         category = BadgeCategory.REWARDS
     )
@@ -347,7 +347,7 @@ fun badgeDefinitionOrFallback(badgeId: String): BadgeDefinition =
  * ids that no definition lists are dropped rather than given a fallback badge, and an empty set
  * gives an empty list.
  */
-fun orderedEarnedBadgeIds(rawBadgeIds: Set<String>): List<String> {
+fun orderedEarnedBadgeIds(rawBadgeIds: Collection<String>): List<String> {
     // Iterating the definitions rather than rawBadgeIds is what makes the result order independent
     // of the set's iteration order.
     return BadgeDefinitions

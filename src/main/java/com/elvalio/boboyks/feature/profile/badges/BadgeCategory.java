@@ -1,7 +1,7 @@
 package com.elvalio.boboyks.feature.profile.badges;
 
-import enums.EntryList;
-import trace.TraceLogger;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes the ordinals and the order of values() and getEntries(); reordering
@@ -16,7 +16,7 @@ public enum BadgeCategory {
     MISTAKES("Yanlışlar", "🎯"),
     REWARDS("Ödüller", "🥚");
 
-    private static final EntryList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     private final String displayEmoji;
     private final String displayName;
 
@@ -25,7 +25,7 @@ public enum BadgeCategory {
         this.displayEmoji = displayEmoji;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -39,6 +39,6 @@ public enum BadgeCategory {
 
     static {
         BadgeCategory[] badgeCategoryArrValues = values();
-        $ENTRIES = TraceLogger.entriesOf(badgeCategoryArrValues);
+        $ENTRIES = EnumEntriesKt.enumEntries(badgeCategoryArrValues);
     }
 }

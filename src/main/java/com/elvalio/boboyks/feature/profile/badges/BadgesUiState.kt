@@ -6,5 +6,5 @@ package com.elvalio.boboyks.feature.profile.badges
 data class BadgesUiState(
     val categories: List<BadgeCategorySectionState> = emptyList(),
     val earnedCount: Int = 0,
-    val totalBadges: Int = getBadgeDefinitions().size,
+    val totalBadges: Int = BadgeDefinitions.size,
 )

@@ -43,7 +43,7 @@ class BadgesViewModel @Inject constructor(
             val categories =
                 BadgeCategory.entries.map { category ->
                     val categoryItems =
-                        getBadgeDefinitions()
+                        BadgeDefinitions
                             .filter { it.category == category }
                             .map { badge ->
                                 BadgeItemState(
@@ -54,7 +54,7 @@ class BadgesViewModel @Inject constructor(
                             }
                     BadgeCategorySectionState(
                         category = category,
-                        items = categoryItems,
+                        badges = categoryItems,
                         earnedCount = categoryItems.count { it.isEarned },
                     )
                 }
@@ -63,7 +63,7 @@ class BadgesViewModel @Inject constructor(
             BadgesUiState(
                 categories = categories,
                 earnedCount = earnedIds.size,
-                totalBadges = getBadgeDefinitions().size,
+                totalBadges = BadgeDefinitions.size,
             )
         }.flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), BadgesUiState())

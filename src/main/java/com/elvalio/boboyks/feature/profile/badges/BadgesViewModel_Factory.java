@@ -1,6 +1,7 @@
 package com.elvalio.boboyks.feature.profile.badges;
 
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.elvalio.boboyks.core.data.GamificationRepository;
 
@@ -8,11 +9,11 @@ import com.elvalio.boboyks.core.data.GamificationRepository;
  * Creates a new BadgesViewModel on every get(), reading the repository from its provider at that
  * moment.
  */
-public final class BadgesViewModel_Factory implements Provider2 {
-  private final Provider2 gamificationRepositoryProvider;
+public final class BadgesViewModel_Factory implements Factory {
+  private final Provider gamificationRepositoryProvider;
 
   public BadgesViewModel_Factory(
-      Provider2 gamificationRepositoryProvider) {
+      Provider gamificationRepositoryProvider) {
     this.gamificationRepositoryProvider = gamificationRepositoryProvider;
   }
 
@@ -23,7 +24,7 @@ public final class BadgesViewModel_Factory implements Provider2 {
   }
 
   public static BadgesViewModel_Factory create(
-      Provider2 gamificationRepositoryProvider) {
+      Provider gamificationRepositoryProvider) {
     return new BadgesViewModel_Factory(gamificationRepositoryProvider);
   }
 
