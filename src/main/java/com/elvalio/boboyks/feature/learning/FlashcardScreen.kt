@@ -58,16 +58,16 @@ import com.elvalio.boboyks.core.designsystem.theme.nunitoFontFamily
 import kotlin.math.roundToInt
 
 /**
- * File-private palette, shared by the flashcard screen and its summary.
+ * Palette shared by the learning screens (flashcards, notes, quiz) and their summaries.
  */
-private val NavyBackground  = Color(0xFF131F2E)
-private val NavyCard        = Color(0xFF1E3048)
-private val BorderMuted     = Color(0xFF2E4560)
-private val GameGreen       = Color(0xFF58CC02)
-private val CoralColor      = Color(0xFFFF5D6C)
-private val AmberColor      = Color(0xFFFFA726)
-private val SkyColor        = Color(0xFF38BDF8)
-private val AppColorPrimary = Color(0xFF4A90D9)
+internal val NavyBackground  = Color(0xFF131F2E)
+internal val NavyCard        = Color(0xFF1E3048)
+internal val BorderMuted     = Color(0xFF2E4560)
+internal val GameGreen       = Color(0xFF58CC02)
+internal val CoralColor      = Color(0xFFFF5D6C)
+internal val AmberColor      = Color(0xFFFFA726)
+internal val SkyColor        = Color(0xFF38BDF8)
+internal val AppColorPrimary = Color(0xFF4A90D9)
 
 /**
  * Stateless screen: every change goes back to the caller through the callbacks, and the UI is
@@ -92,11 +92,10 @@ fun FlashcardScreen(
     ) {
         // While the summary is shown, it replaces the whole card UI, including the top bar and
         // action buttons.
-        if (state.flashcardShowSummary) {
+        if (state.flashcardRoundCompleted) {
             val knownCount = state.flashcardRoundKnownCount
-            // The total adds cards still in the round list to those already marked known and
-            // unknown. For example, 3 left + 5 known + 2 unknown gives 10.
-            val totalSize = state.flashcardCurrentRound.size + knownCount + state.flashcardRoundUnknownCount
+            // The round list keeps every card of the round, so its size is the round total.
+            val totalSize = state.flashcardCurrentRound.size
             FlashcardRoundSummaryView(
                 total = totalSize,
                 known = knownCount,

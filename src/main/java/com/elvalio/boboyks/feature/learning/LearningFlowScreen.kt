@@ -50,11 +50,11 @@ fun LearningFlowScreen(
             modifier = modifier
         )
         LearningStep.FLASHCARD -> FlashcardScreen(
-            uiState = state,
+            state = state,
             onFlip = { model.flipFlashcard() },
             onSwipe = { model.swipeFlashcard(it) },
-            onReviewMistakes = { model.continueFlashcardWrongOnly() },
-            onRestart = { model.restartFlashcards() },
+            onContinueWrong = { model.continueFlashcardWrongOnly() },
+            onRestartAll = { model.restartFlashcards() },
             onClose = onBack,
             modifier = modifier
         )
