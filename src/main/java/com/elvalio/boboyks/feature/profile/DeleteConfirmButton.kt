@@ -21,6 +21,6 @@ internal fun DeleteConfirmButton(
         },
         colors = ButtonDefaults.buttonColors(containerColor = boboCoral)
     ) {
-        deleteConfirmLabel()
+        ComposableSingletonsProfileScreen.deleteAccountConfirmButtonText(this)
     }
 }

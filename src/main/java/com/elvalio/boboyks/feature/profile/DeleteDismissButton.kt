@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 internal fun DeleteDismissButton(showDeleteAlert: androidx.compose.runtime.MutableState<Boolean>) {
     // Cancel path: clears the flag only, leaving the account untouched.
     TextButton(onClick = { showDeleteAlert.value = false }) {
-        deleteDismissLabel()
+        ComposableSingletonsProfileScreen.deleteAccountDismissButtonText(this)
     }
 }

@@ -17,6 +17,6 @@ internal fun LogoutConfirmButton(
             onLogout()
         }
     ) {
-        logoutConfirmLabel()
+        ComposableSingletonsProfileScreen.logoutConfirmButtonText(this)
     }
 }

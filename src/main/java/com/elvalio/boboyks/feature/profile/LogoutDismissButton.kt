@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 internal fun LogoutDismissButton(showLogoutAlert: androidx.compose.runtime.MutableState<Boolean>) {
     // Only clears the flag, so the dialog closes without logging out.
     TextButton(onClick = { showLogoutAlert.value = false }) {
-        logoutDismissLabel()
+        ComposableSingletonsProfileScreen.logoutDismissButtonText(this)
     }
 }

@@ -17,6 +17,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -145,13 +146,15 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun logout() {
-        viewModelScope.launch(Dispatchers.IO) {
+        // NonCancellable: the caller navigates away at once, which clears this view model.
+        viewModelScope.launch(Dispatchers.IO + NonCancellable) {
             preferencesRepository.logout()
         }
     }
 
     fun deleteAccount() {
-        viewModelScope.launch(Dispatchers.IO) {
+        // NonCancellable: the caller navigates away at once, which clears this view model.
+        viewModelScope.launch(Dispatchers.IO + NonCancellable) {
             // Room does not allow clearAllTables on the main thread, so it runs here on IO before
             // preferences are wiped.
             database.clearAllTables()

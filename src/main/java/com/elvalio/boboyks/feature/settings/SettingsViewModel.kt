@@ -10,6 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -102,17 +103,18 @@ class SettingsViewModel @Inject constructor(
     }
 
     fun logout() {
-        viewModelScope.launch(Dispatchers.IO) {
+        // NonCancellable: the caller navigates away at once, which clears this view model.
+        viewModelScope.launch(Dispatchers.IO + NonCancellable) {
             preferencesRepository.logout()
         }
     }
 
     /**
-     * Tables are cleared before preferences; both run in viewModelScope, so clearing the ViewModel
-     * midway can leave preferences intact.
+     * Tables are cleared before preferences.
      */
     fun clearAllData() {
-        viewModelScope.launch(Dispatchers.IO) {
+        // NonCancellable: the caller navigates away at once, which clears this view model.
+        viewModelScope.launch(Dispatchers.IO + NonCancellable) {
             database.clearAllTables()
             preferencesRepository.clearAll()
         }

@@ -38,7 +38,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.elvalio.boboyks.core.designsystem.icon.BoboIcons
 import com.elvalio.boboyks.core.designsystem.layout.adaptiveHorizontalPadding
 import com.elvalio.boboyks.core.designsystem.layout.responsiveValue
@@ -58,7 +58,7 @@ import java.util.Locale
 @Composable
 fun StreakRoute(
     onBack: () -> Unit,
-    viewModel: StreakViewModel = viewModel()
+    viewModel: StreakViewModel = hiltViewModel()
 ) {
     // Recomposes on each new StreakUiState emitted by the view model.
     val state by viewModel.uiState.collectAsState()

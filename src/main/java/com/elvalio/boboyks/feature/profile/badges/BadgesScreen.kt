@@ -39,7 +39,7 @@ import com.elvalio.boboyks.core.designsystem.layout.responsiveValue
 import com.elvalio.boboyks.core.designsystem.theme.nunitoFontFamily
 
 private val BadgesBackground = Color(0xFFFFF3F7)
-private val BadgesTitle = Color(0xFF1A1A2E)
+internal val BadgesTitle = Color(0xFF1A1A2E)
 private val BadgesMuted = Color(0xFFAAAAAA)
 private val BadgesRowText = Color(0xFFBBBBBB)
 private val BadgesSurface = Color.White
@@ -85,7 +85,7 @@ fun BadgesScreen(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .widthIn(max = responsiveValue(base = Dp.Unspecified, tablet = 700.dp, desktop = 800.dp))
+                    .widthIn(max = responsiveValue(compact = Dp.Unspecified, medium = 700.dp, expanded = 800.dp))
                     .statusBarsPadding()
                     .padding(horizontal = adaptiveHorizontalPadding(20.dp, 28.dp, 36.dp))
                     .padding(top = 20.dp)
@@ -106,7 +106,7 @@ fun BadgesScreen(
             CategorySection(
                 section = categoryState,
                 modifier = Modifier
-                    .widthIn(max = responsiveValue(base = Dp.Unspecified, tablet = 700.dp, desktop = 800.dp))
+                    .widthIn(max = responsiveValue(compact = Dp.Unspecified, medium = 700.dp, expanded = 800.dp))
                     .padding(horizontal = adaptiveHorizontalPadding(20.dp, 28.dp, 36.dp))
             )
         }
