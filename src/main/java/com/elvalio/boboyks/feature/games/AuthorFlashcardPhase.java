@@ -10,9 +10,9 @@ public enum AuthorFlashcardPhase {
     /**
      * Built once from values(), so the entry order follows the declaration order.
      */
-    private static final T2.a_2 $ENTRIES = o1.a_2.i(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static T2.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
       return $ENTRIES;
     }
 }

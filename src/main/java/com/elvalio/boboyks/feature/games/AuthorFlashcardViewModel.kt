@@ -101,10 +101,10 @@ class AuthorFlashcardViewModel @Inject constructor(
             cardQueue = pool.drop(1),
             retryQueue = emptyList(),
             item = first,
-            isRetryCard = false,
+            isCurrentRetryCard = false,
             showAnswer = false,
             totalCards = pool.size,
-            remaining = pool.size,
+            remainingCount = pool.size,
             correctCount = 0,
             wrongCount = 0,
             score = 0,
@@ -226,9 +226,9 @@ class AuthorFlashcardViewModel @Inject constructor(
             cardQueue = nextCards,
             retryQueue = nextRetry,
             item = nextItem,
-            isRetryCard = nextIsRetryCard,
+            isCurrentRetryCard = nextIsRetryCard,
             showAnswer = false,
-            remaining = newRemaining,
+            remainingCount = newRemaining,
             correctCount = correct,
             wrongCount = wrong,
             score = score,
@@ -246,7 +246,7 @@ class AuthorFlashcardViewModel @Inject constructor(
         val state = _uiState.value
         // Each learned card gives 3 XP, so a 10-card session with all learned awards 30.
         val xp = state.correctCount * 3
-        _uiState.value = state.copy(phase = AuthorFlashcardPhase.Result, xp = xp)
+        _uiState.value = state.copy(phase = AuthorFlashcardPhase.Result, totalXp = xp)
         soundManager.playComplete()
 
         // The score comes from the state captured before the launch, so later state changes do not
@@ -258,7 +258,7 @@ class AuthorFlashcardViewModel @Inject constructor(
                 gamificationRepository.awardXp(
                     amount = xp,
                     source = "game",
-                    sourceId = "xp-author-flashcards-${System.currentTimeMillis()}",
+                    eventId = "xp-author-flashcards-${System.currentTimeMillis()}",
                 )
             }
         }
@@ -278,7 +278,7 @@ class AuthorFlashcardViewModel @Inject constructor(
         val seen = items.count { it.id in seenIDs }
         _uiState.value = _uiState.value.copy(
             seenCount = seen,
-            totalCount = total,
+            totalPeriodCards = total,
             allSeen = seen == total && total > 0,
         )
     }
@@ -287,4 +287,23 @@ class AuthorFlashcardViewModel @Inject constructor(
         // The whole set is rewritten after every card. apply writes to disk asynchronously.
         prefs.edit().putStringSet(keySeen, seenIDs).apply()
     }
+}
+
+/**
+ * The period chip labels of the author games mapped to the `period` values of author_work.json.
+ * "Tümü" is handled by the callers; an unknown label maps to itself.
+ */
+internal fun mapShortToRawPeriod(short: String): String = when (short) {
+    "İsl. Öncesi" -> "İslamiyet Öncesi Türk Edebiyatı"
+    "Geçiş" -> "Geçiş Dönemi Türk Edebiyatı"
+    "Halk" -> "Halk Edebiyatı"
+    "Divan" -> "Divan Edebiyatı"
+    "Tanzimat" -> "Tanzimat Edebiyatı"
+    "Servetifünun" -> "Servet-i Fünun Edebiyatı"
+    "Fecriati" -> "Fecr-i Âti Edebiyatı"
+    "Millî Edeb." -> "Millî Edebiyat"
+    "Cumhuriyet" -> "Cumhuriyet Dönemi Türk Edebiyatı"
+    "1940 Sonrası" -> "1940 Sonrası Türk Edebiyatı"
+    "Dünya" -> "Dünya Edebiyatı"
+    else -> short
 }

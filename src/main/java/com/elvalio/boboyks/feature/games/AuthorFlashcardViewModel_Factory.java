@@ -10,21 +10,21 @@ import com.elvalio.boboyks.core.sound.SoundManager;
 /**
  * Builds an AuthorFlashcardViewModel from five injected sources held as fields.
  */
-public final class AuthorFlashcardViewModel_Factory implements K2.c_2 {
-  private final K2.c_2 contextProvider;
+public final class AuthorFlashcardViewModel_Factory implements dagger.internal.Factory<AuthorFlashcardViewModel> {
+  private final dagger.internal.Provider contextProvider;
 
-  private final K2.c_2 gameRepositoryProvider;
+  private final dagger.internal.Provider gameRepositoryProvider;
 
-  private final K2.c_2 gamificationRepositoryProvider;
+  private final dagger.internal.Provider gamificationRepositoryProvider;
 
-  private final K2.c_2 contentLoaderProvider;
+  private final dagger.internal.Provider contentLoaderProvider;
 
-  private final K2.c_2 soundManagerProvider;
+  private final dagger.internal.Provider soundManagerProvider;
 
-  public AuthorFlashcardViewModel_Factory(K2.c_2 contextProvider,
-      K2.c_2 gameRepositoryProvider,
-      K2.c_2 gamificationRepositoryProvider,
-      K2.c_2 contentLoaderProvider, K2.c_2 soundManagerProvider) {
+  public AuthorFlashcardViewModel_Factory(dagger.internal.Provider contextProvider,
+      dagger.internal.Provider gameRepositoryProvider,
+      dagger.internal.Provider gamificationRepositoryProvider,
+      dagger.internal.Provider contentLoaderProvider, dagger.internal.Provider soundManagerProvider) {
     this.contextProvider = contextProvider;
     this.gameRepositoryProvider = gameRepositoryProvider;
     this.gamificationRepositoryProvider = gamificationRepositoryProvider;
@@ -43,10 +43,10 @@ public final class AuthorFlashcardViewModel_Factory implements K2.c_2 {
     return newInstance((Context) contextProvider.get(), (GameRepository) gameRepositoryProvider.get(), (GamificationRepository) gamificationRepositoryProvider.get(), (ContentLoader) contentLoaderProvider.get(), (SoundManager) soundManagerProvider.get());
   }
 
-  public static AuthorFlashcardViewModel_Factory create(K2.c_2 contextProvider,
-      K2.c_2 gameRepositoryProvider,
-      K2.c_2 gamificationRepositoryProvider,
-      K2.c_2 contentLoaderProvider, K2.c_2 soundManagerProvider) {
+  public static AuthorFlashcardViewModel_Factory create(dagger.internal.Provider contextProvider,
+      dagger.internal.Provider gameRepositoryProvider,
+      dagger.internal.Provider gamificationRepositoryProvider,
+      dagger.internal.Provider contentLoaderProvider, dagger.internal.Provider soundManagerProvider) {
     return new AuthorFlashcardViewModel_Factory(contextProvider, gameRepositoryProvider, gamificationRepositoryProvider, contentLoaderProvider, soundManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.elvalio.boboyks.feature.games;
 
-public final class AuthorFlashcardViewModel_HiltModules_KeyModule_ProvideFactory implements K2.c_2 {
+public final class AuthorFlashcardViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -63,7 +63,7 @@ class AuthorMatchingViewModel @Inject constructor(
 
             _uiState.value = _uiState.value.copy(
                 phase = AuthorMatchingPhase.Intro,
-                availablePeriods = periods,
+                periods = periods,
                 selectedPeriod = "Tümü",
                 bestScore = best
             )
@@ -91,9 +91,8 @@ class AuthorMatchingViewModel @Inject constructor(
         _uiState.value = state.copy(
             phase = AuthorMatchingPhase.Playing,
             correctCount = 0,
-            roundCount = 1,
+            setNumber = 1,
             score = 0,
-            wrongCount = 0,
             wrongMatches = emptyList(),
             timeRemaining = 60f,
             streak = 0,
@@ -101,8 +100,8 @@ class AuthorMatchingViewModel @Inject constructor(
             completedSets = 0,
             totalMatched = 0,
             totalWrong = 0,
-            streakPulse = false,
-            boboBubbleVisible = false
+            showCombo = false,
+            showBoboReaction = false
         )
 
         loadNextSet()
@@ -226,15 +225,15 @@ class AuthorMatchingViewModel @Inject constructor(
             // Streak notification
             if (newStreak >= 3) {
                 _uiState.value = _uiState.value.copy(
-                    streakPulse = true,
-                    streakValue = newStreak
+                    showCombo = true,
+                    comboCount = newStreak
                 )
                 viewModelScope.launch {
                     delay(1200)
                     // The pulse is hidden only if no newer match has changed the streak since.
                     // Otherwise a later pulse would be cut short.
                     if (_uiState.value.streak == newStreak) {
-                        _uiState.value = _uiState.value.copy(streakPulse = false)
+                        _uiState.value = _uiState.value.copy(showCombo = false)
                     }
                 }
             }
@@ -257,10 +256,10 @@ class AuthorMatchingViewModel @Inject constructor(
             val wrongAuthor = state.pairs.getOrNull(authorId)
 
             val authorItems = state.authors.map {
-                if (it.id == authorId) it.copy(isWrong = true) else it
+                if (it.id == authorId) it.copy(isWrongTrigger = true) else it
             }
             val workItems = state.works.map {
-                if (it.id == workId) it.copy(isWrong = true) else it
+                if (it.id == workId) it.copy(isWrongTrigger = true) else it
             }
 
             val mistakes = state.wrongMatches.toMutableList()
@@ -286,17 +285,17 @@ class AuthorMatchingViewModel @Inject constructor(
                 wrongMatches = mistakes,
                 totalWrong = state.totalWrong + 1,
                 streak = 0,
-                streakPulse = false
+                showCombo = false
             )
 
             triggerBoboReaction("surprised")
 
-            // After the delay, every isWrong flag in the current lists is cleared, including flags
+            // After the delay, every isWrongTrigger flag in the current lists is cleared, including flags
             // from a later wrong match.
             viewModelScope.launch {
                 delay(650)
-                val resetAuthor = _uiState.value.authors.map { it.copy(isWrong = false) }
-                val resetWork = _uiState.value.works.map { it.copy(isWrong = false) }
+                val resetAuthor = _uiState.value.authors.map { it.copy(isWrongTrigger = false) }
+                val resetWork = _uiState.value.works.map { it.copy(isWrongTrigger = false) }
                 _uiState.value = _uiState.value.copy(
                     authors = resetAuthor,
                     works = resetWork
@@ -334,12 +333,12 @@ class AuthorMatchingViewModel @Inject constructor(
     private fun triggerBoboReaction(expression: String) {
         _uiState.value = _uiState.value.copy(
             boboExpression = expression,
-            boboBubbleVisible = true
+            showBoboReaction = true
         )
         viewModelScope.launch {
             delay(1000)
             if (_uiState.value.boboExpression == expression) {
-                _uiState.value = _uiState.value.copy(boboBubbleVisible = false)
+                _uiState.value = _uiState.value.copy(showBoboReaction = false)
             }
         }
     }
@@ -351,7 +350,7 @@ class AuthorMatchingViewModel @Inject constructor(
         val state = _uiState.value
         val xp = 60
 
-        _uiState.value = state.copy(phase = AuthorMatchingPhase.Result, xpEarned = xp)
+        _uiState.value = state.copy(phase = AuthorMatchingPhase.Result, totalXp = xp)
         soundManager.playComplete()
 
         viewModelScope.launch {
@@ -385,9 +384,9 @@ class AuthorMatchingViewModel @Inject constructor(
         val seen = pool.count { it.id in seenIDs }
         // An empty pool never counts as complete.
         _uiState.value = _uiState.value.copy(
-            introSeenCount = seen,
-            introTotalCount = total,
-            introComplete = seen >= total && total > 0
+            seenCount = seen,
+            totalPeriodMatches = total,
+            allSeen = seen >= total && total > 0
         )
     }
 

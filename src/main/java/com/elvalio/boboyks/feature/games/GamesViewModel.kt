@@ -8,6 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -24,14 +25,11 @@ class GamesViewModel @Inject constructor(
     init {
         // Observe saved game scores and rebuild the state on every change
         viewModelScope.launch {
-            gameRepository.observeAllGameScores().collect { scores ->
+            combine(gameRepository.observeAllGameScores(), gameRepository.observeMistakes()) { scores, mistakes ->
                 val bestScores = scores.associate { it.gameType to it.bestScore }
                 val levels = scores.associate { it.gameType to it.level }
-                // Mistakes are re-read only when scores emit, so the count can lag until the next
-                // score change.
-                val mistakesCount = gameRepository.getAllMistakes().size
-                _uiState.value = GamesUiState(bestScores, levels, mistakesCount)
-            }
+                GamesUiState(bestScores, levels, mistakes.size)
+            }.collect { _uiState.value = it }
         }
     }
 }

@@ -2,10 +2,10 @@ package com.elvalio.boboyks.feature.games;
 
 import com.elvalio.boboyks.core.data.GameRepository;
 
-public final class GamesViewModel_Factory implements K2.c_2 {
-  private final K2.c_2 gameRepositoryProvider;
+public final class GamesViewModel_Factory implements dagger.internal.Factory<GamesViewModel> {
+  private final dagger.internal.Provider gameRepositoryProvider;
 
-  public GamesViewModel_Factory(K2.c_2 gameRepositoryProvider) {
+  public GamesViewModel_Factory(dagger.internal.Provider gameRepositoryProvider) {
     this.gameRepositoryProvider = gameRepositoryProvider;
   }
 
@@ -14,7 +14,7 @@ public final class GamesViewModel_Factory implements K2.c_2 {
     return newInstance((GameRepository) gameRepositoryProvider.get());
   }
 
-  public static GamesViewModel_Factory create(K2.c_2 gameRepositoryProvider) {
+  public static GamesViewModel_Factory create(dagger.internal.Provider gameRepositoryProvider) {
     return new GamesViewModel_Factory(gameRepositoryProvider);
   }
 

@@ -7,14 +7,14 @@ import com.elvalio.boboyks.core.sound.SoundManager;
 /**
  * Builds MistakesViewModel from three injected sources and holds no view model itself.
  */
-public final class MistakesViewModel_Factory implements K2.c_2 {
+public final class MistakesViewModel_Factory implements dagger.internal.Factory<MistakesViewModel> {
 
-   private final K2.c_2 gameRepositoryProvider;
-   private final K2.c_2 gamificationRepositoryProvider;
-   private final K2.c_2 soundManagerProvider;
+   private final dagger.internal.Provider gameRepositoryProvider;
+   private final dagger.internal.Provider gamificationRepositoryProvider;
+   private final dagger.internal.Provider soundManagerProvider;
 
 
-   public MistakesViewModel_Factory(K2.c_2 gameRepositoryProvider, K2.c_2 gamificationRepositoryProvider, K2.c_2 soundManagerProvider) {
+   public MistakesViewModel_Factory(dagger.internal.Provider gameRepositoryProvider, dagger.internal.Provider gamificationRepositoryProvider, dagger.internal.Provider soundManagerProvider) {
       this.gameRepositoryProvider = gameRepositoryProvider;
       this.gamificationRepositoryProvider = gamificationRepositoryProvider;
       this.soundManagerProvider = soundManagerProvider;
@@ -28,7 +28,7 @@ public final class MistakesViewModel_Factory implements K2.c_2 {
       return newInstance((GameRepository) gameRepositoryProvider.get(), (GamificationRepository) gamificationRepositoryProvider.get(), (SoundManager) soundManagerProvider.get());
    }
 
-   public static MistakesViewModel_Factory create(K2.c_2 gameRepositoryProvider, K2.c_2 gamificationRepositoryProvider, K2.c_2 soundManagerProvider) {
+   public static MistakesViewModel_Factory create(dagger.internal.Provider gameRepositoryProvider, dagger.internal.Provider gamificationRepositoryProvider, dagger.internal.Provider soundManagerProvider) {
       return new MistakesViewModel_Factory(gameRepositoryProvider, gamificationRepositoryProvider, soundManagerProvider);
    }
 

@@ -35,13 +35,13 @@ public enum PriceCalcDifficulty {
    public final List<String> getFrequencies() {
       switch (this) {
          case EASY:
-            return N2.t_2.I(new String[]{"YILDA", "AYDA"});
+            return kotlin.collections.CollectionsKt.listOf(new String[]{"YILDA", "AYDA"});
          case MEDIUM:
-            return N2.t_2.I(new String[]{"YILDA", "AYDA", "HAFTADA"});
+            return kotlin.collections.CollectionsKt.listOf(new String[]{"YILDA", "AYDA", "HAFTADA"});
          case HARD:
-            return N2.t_2.I(new String[]{"AYDA", "HAFTADA", "GÜNDE"});
+            return kotlin.collections.CollectionsKt.listOf(new String[]{"AYDA", "HAFTADA", "GÜNDE"});
          case EXPERT:
-            return N2.t_2.I(new String[]{"YILDA", "AYDA", "HAFTADA", "GÜNDE"});
+            return kotlin.collections.CollectionsKt.listOf(new String[]{"YILDA", "AYDA", "HAFTADA", "GÜNDE"});
          default:
             // Unreachable while every constant has a case; a new constant without one throws here.
             throw new NoWhenBranchMatchedException();
@@ -67,16 +67,16 @@ public enum PriceCalcDifficulty {
     * The first two numbers grow with level, from 5 and 50 for EASY to 100 and 1000 for EXPERT; the
     * third is always 1.
     */
-   public final g3.f_2 getPriceRange() {
+   public final kotlin.ranges.IntRange getPriceRange() {
       switch (this) {
          case EASY:
-            return new g3.f_2(5, 50, 1);
+            return new kotlin.ranges.IntRange(5, 50);
          case MEDIUM:
-            return new g3.f_2(20, 150, 1);
+            return new kotlin.ranges.IntRange(20, 150);
          case HARD:
-            return new g3.f_2(50, 500, 1);
+            return new kotlin.ranges.IntRange(50, 500);
          case EXPERT:
-            return new g3.f_2(100, 1000, 1);
+            return new kotlin.ranges.IntRange(100, 1000);
          default:
             throw new NoWhenBranchMatchedException();
       }
@@ -88,13 +88,13 @@ public enum PriceCalcDifficulty {
    public final List<Integer> getQuantities() {
       switch (this) {
          case EASY:
-            return N2.t_2.I(new Integer[]{1, 2});
+            return kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2});
          case MEDIUM:
-            return N2.t_2.I(new Integer[]{1, 2, 3, 4});
+            return kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2, 3, 4});
          case HARD:
-            return N2.t_2.I(new Integer[]{2, 3, 4, 5});
+            return kotlin.collections.CollectionsKt.listOf(new Integer[]{2, 3, 4, 5});
          case EXPERT:
-            return N2.t_2.I(new Integer[]{3, 4, 5, 6});
+            return kotlin.collections.CollectionsKt.listOf(new Integer[]{3, 4, 5, 6});
          default:
             throw new NoWhenBranchMatchedException();
       }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvalio.boboyks.core.data.GameRepository
 import com.elvalio.boboyks.core.data.GamificationRepository
+import com.elvalio.boboyks.core.domain.GameScoring
 import com.elvalio.boboyks.core.sound.SoundManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -65,23 +66,23 @@ class PriceCalcViewModel @Inject constructor(
             questions = generatedQuestions,
             question = generatedQuestions.first(),
             questionIndex = 0,
-            selectedOption = null,
+            selectedAnswer = null,
             isAnswered = false,
-            lastPoints = null,
+            floatingScore = null,
             score = 0,
             correctCount = 0,
             wrongCount = 0,
             combo = 0,
             bestCombo = 0,
-            isNewBest = false,
+            isNewRecord = false,
             timeLeftSec = 90, // 90 seconds for 8 questions
-            explanationStep = 0
+            explanationStepIndex = 0
         )
         startTimer()
     }
 
     fun setExplanationStep(step: Int) {
-        _uiState.update { it.copy(explanationStep = step) }
+        _uiState.update { it.copy(explanationStepIndex = step) }
     }
 
     fun submitOption(option: Int) {
@@ -100,21 +101,21 @@ class PriceCalcViewModel @Inject constructor(
             soundManager.playCorrect()
             _uiState.update {
                 it.copy(
-                    selectedOption = option,
+                    selectedAnswer = option,
                     isAnswered = true,
                     score = it.score + gainedPoints,
                     correctCount = it.correctCount + 1,
                     combo = newCombo,
                     bestCombo = maxOf(it.bestCombo, newCombo),
                     feedback = "Doğru!",
-                    lastPoints = "+$gainedPoints"
+                    floatingScore = "+$gainedPoints"
                 )
             }
             // The timer keeps running here. The question advances after 850 ms in total.
             viewModelScope.launch {
                 kotlinx.coroutines.delay(500)
                 // Hide points gained
-                _uiState.update { it.copy(lastPoints = null) }
+                _uiState.update { it.copy(floatingScore = null) }
                 kotlinx.coroutines.delay(350)
                 nextQuestion()
             }
@@ -125,12 +126,12 @@ class PriceCalcViewModel @Inject constructor(
             timerJob?.cancel()
             _uiState.update {
                 it.copy(
-                    selectedOption = option,
+                    selectedAnswer = option,
                     isAnswered = true,
                     wrongCount = it.wrongCount + 1,
                     combo = 0,
                     feedback = "Yanlış",
-                    explanationStep = 0
+                    explanationStepIndex = 0
                 )
             }
             viewModelScope.launch {
@@ -156,9 +157,9 @@ class PriceCalcViewModel @Inject constructor(
             phase = PriceCalcPhase.Playing,
             questionIndex = next,
             question = nextQuestion,
-            selectedOption = null,
+            selectedAnswer = null,
             isAnswered = false,
-            lastPoints = null
+            floatingScore = null
         )
         startTimer()
     }
@@ -221,11 +222,11 @@ class PriceCalcViewModel @Inject constructor(
 
         _uiState.value = state.copy(
             phase = PriceCalcPhase.Result,
-            xpEarned = completionXp,
+            totalXp = completionXp,
             localXp = newXp,
             level = newLevel,
             bestScore = newBest,
-            isNewBest = isNewBest
+            isNewRecord = isNewBest
         )
 
         preferences.edit()
@@ -236,7 +237,7 @@ class PriceCalcViewModel @Inject constructor(
 
         soundManager.playComplete()
 
-        // sourceId is built from the current time so each finished game gets its own id.
+        // eventId is built from the current time so each finished game gets its own id.
         viewModelScope.launch {
             gameRepository.saveGameScore("price", state.score, newLevel)
             gamificationRepository.recordGameComplete("math")
@@ -244,7 +245,7 @@ class PriceCalcViewModel @Inject constructor(
                 gamificationRepository.awardXp(
                     amount = completionXp,
                     source = "game",
-                    sourceId = "xp-price-${System.currentTimeMillis()}"
+                    eventId = "xp-price-${System.currentTimeMillis()}"
                 )
             }
         }
@@ -272,11 +273,50 @@ class PriceCalcViewModel @Inject constructor(
             prompt = "${price} TL ${freq} ${qty}× ${item.name}, yıllık ne kadar?",
             answer = answer,
             emoji = item.emoji,
-            itemName = item.name,
-            price = price,
+            name = item.name,
+            unitPrice = price,
             frequency = freq,
             quantity = qty,
             options = options
         )
     }
+}
+
+internal val ITEM_TEMPLATES: List<MarketItemTemplate> = listOf(
+    MarketItemTemplate("🍞", "Ekmek"),
+    MarketItemTemplate("🥛", "Süt"),
+    MarketItemTemplate("🧀", "Peynir"),
+    MarketItemTemplate("🥚", "Yumurta"),
+    MarketItemTemplate("🍎", "Elma"),
+    MarketItemTemplate("🍌", "Muz"),
+    MarketItemTemplate("🍅", "Domates"),
+    MarketItemTemplate("☕", "Kahve"),
+    MarketItemTemplate("🫖", "Çay"),
+    MarketItemTemplate("🍫", "Çikolata"),
+    MarketItemTemplate("📓", "Defter"),
+    MarketItemTemplate("🧴", "Şampuan"),
+)
+
+private val FREQUENCIES = listOf("YILDA", "AYDA", "HAFTADA", "GÜNDE")
+
+/** Times per year: YILDA 1, AYDA 12, HAFTADA 52, GÜNDE 365. */
+internal fun getFrequencyMultiplier(freq: String): Int =
+    GameScoring.PriceCalc.YEARLY_MULTIPLIERS[FREQUENCIES.indexOf(freq).coerceAtLeast(0)]
+
+/**
+ * Four distinct shuffled options holding the answer; the others use another frequency or drop the
+ * quantity, as a hurried calculation would.
+ */
+internal fun generateAnswerOptions(price: Int, qty: Int, freq: String, answer: Int): List<Int> {
+    val multiplier = getFrequencyMultiplier(freq)
+    val candidates = FREQUENCIES.filter { it != freq }.map { price * qty * getFrequencyMultiplier(it) } +
+        listOf(price * multiplier, price * qty, answer + price * multiplier, answer - price * multiplier)
+    val options = linkedSetOf(answer)
+    for (c in candidates.shuffled()) {
+        if (options.size == 4) break
+        if (c > 0) options += c
+    }
+    var step = 1
+    while (options.size < 4) options += answer + 10 * step++
+    return options.shuffled()
 }

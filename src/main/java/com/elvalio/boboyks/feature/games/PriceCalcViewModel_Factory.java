@@ -10,14 +10,14 @@ import com.elvalio.boboyks.core.sound.SoundManager;
  * Builds PriceCalcViewModel from four injected sources: context, game and gamification
  * repositories, and sound manager.
  */
-public final class PriceCalcViewModel_Factory implements K2.c_2 {
+public final class PriceCalcViewModel_Factory implements dagger.internal.Factory<PriceCalcViewModel> {
 
-   private final K2.c_2 contextProvider;
-   private final K2.c_2 gameRepositoryProvider;
-   private final K2.c_2 gamificationRepositoryProvider;
-   private final K2.c_2 soundManagerProvider;
+   private final dagger.internal.Provider contextProvider;
+   private final dagger.internal.Provider gameRepositoryProvider;
+   private final dagger.internal.Provider gamificationRepositoryProvider;
+   private final dagger.internal.Provider soundManagerProvider;
 
-   public PriceCalcViewModel_Factory(K2.c_2 contextProvider, K2.c_2 gameRepositoryProvider, K2.c_2 gamificationRepositoryProvider, K2.c_2 soundManagerProvider) {
+   public PriceCalcViewModel_Factory(dagger.internal.Provider contextProvider, dagger.internal.Provider gameRepositoryProvider, dagger.internal.Provider gamificationRepositoryProvider, dagger.internal.Provider soundManagerProvider) {
       this.contextProvider = contextProvider;
       this.gameRepositoryProvider = gameRepositoryProvider;
       this.gamificationRepositoryProvider = gamificationRepositoryProvider;
@@ -35,7 +35,7 @@ public final class PriceCalcViewModel_Factory implements K2.c_2 {
    /**
     * Returns a new factory on every call; nothing is cached.
     */
-   public static PriceCalcViewModel_Factory create(K2.c_2 contextProvider, K2.c_2 gameRepositoryProvider, K2.c_2 gamificationRepositoryProvider, K2.c_2 soundManagerProvider) {
+   public static PriceCalcViewModel_Factory create(dagger.internal.Provider contextProvider, dagger.internal.Provider gameRepositoryProvider, dagger.internal.Provider gamificationRepositoryProvider, dagger.internal.Provider soundManagerProvider) {
       return new PriceCalcViewModel_Factory(contextProvider, gameRepositoryProvider, gamificationRepositoryProvider, soundManagerProvider);
    }
 

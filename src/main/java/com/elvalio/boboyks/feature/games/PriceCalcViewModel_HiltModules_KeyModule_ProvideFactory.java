@@ -1,6 +1,6 @@
 package com.elvalio.boboyks.feature.games;
 
-public final class PriceCalcViewModel_HiltModules_KeyModule_ProvideFactory implements K2.c_2 {
+public final class PriceCalcViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory<Boolean> {
    public static PriceCalcViewModel_HiltModules_KeyModule_ProvideFactory create() {
       // Always returns the same instance, created when InstanceHolder is first used.
       return InstanceHolder.INSTANCE;

@@ -100,16 +100,14 @@ class SpeedReadingViewModel @Inject constructor(
         _uiState.value = _uiState.value.copy(
             phase = SpeedReadingPhase.ContinuationScreen,
             currentRoundIndex = 0,
-            currentQuestionIndex = 0,
-            currentGameNumber = 1,
-            streak = 0,
+            currentGameIndex = 0,
             totalCorrect = 0,
             score = 0,
             wpm = levelStartWpm,
             maxWPMReached = levelStartWpm,
             roundResults = emptyList(),
-            selectedOption = null,
-            showFeedback = false
+            selectedAnswer = null,
+            isAnswered = false
         )
     }
 
@@ -138,24 +136,24 @@ class SpeedReadingViewModel @Inject constructor(
         // Cancels any earlier stream so two loops never write words into the same state.
         rsvpJob?.cancel()
         _uiState.value = state.copy(
-            rsvpWord = "Hazır?",
-            rsvpWordIndex = -1,
-            rsvpTotalWords = words.size,
-            selectedOption = null,
-            showFeedback = false,
+            activeWord = "Hazır?",
+            currentWordIndex = -1,
+            totalWordsCount = words.size,
+            selectedAnswer = null,
+            isAnswered = false,
             showFullTextReview = false
         )
         rsvpJob = viewModelScope.launch {
             delay(600)
-            _uiState.value = _uiState.value.copy(rsvpWord = "Dikkat!")
+            _uiState.value = _uiState.value.copy(activeWord = "Dikkat!")
             delay(600)
-            _uiState.value = _uiState.value.copy(rsvpWord = "Başla!")
+            _uiState.value = _uiState.value.copy(activeWord = "Başla!")
             delay(500)
             // Milliseconds per word is 60000 / WPM, read after the countdown. For example, 120 WPM
             // gives 500 ms and 450 WPM gives 133 ms. The result is clamped to 100–1000 ms.
             val msPerWord = (60f / _uiState.value.wpm * 1000f).toLong().coerceIn(100, 1000)
             for (i in words.indices) {
-                _uiState.value = _uiState.value.copy(rsvpWord = words[i], rsvpWordIndex = i)
+                _uiState.value = _uiState.value.copy(activeWord = words[i], currentWordIndex = i)
                 delay(msPerWord)
             }
             delay(400)
@@ -185,9 +183,9 @@ class SpeedReadingViewModel @Inject constructor(
         if (isCorrect) {
             // Show inline feedback briefly then advance automatically
             _uiState.value = state.copy(
-                selectedOption = answer,
-                showFeedback = true,
-                questionBoboMessage = boboMessage,
+                selectedAnswer = answer,
+                isAnswered = true,
+                feedback = boboMessage,
                 totalCorrect = newCorrect,
                 score = newScore,
                 wpm = newWpm,
@@ -203,9 +201,9 @@ class SpeedReadingViewModel @Inject constructor(
             // Wrong: full review screen
             _uiState.value = state.copy(
                 phase = SpeedReadingPhase.ReviewScreen,
-                selectedOption = answer,
-                showFeedback = true,
-                questionBoboMessage = boboMessage,
+                selectedAnswer = answer,
+                isAnswered = true,
+                feedback = boboMessage,
                 wpm = newWpm,
                 maxWPMReached = maxWpm,
                 roundResults = roundResults
@@ -221,8 +219,8 @@ class SpeedReadingViewModel @Inject constructor(
             _uiState.value = state.copy(
                 phase = SpeedReadingPhase.ContinuationScreen,
                 currentRoundIndex = nextIndex,
-                selectedOption = null,
-                showFeedback = false
+                selectedAnswer = null,
+                isAnswered = false
             )
         } else {
             finishSession()
@@ -240,13 +238,12 @@ class SpeedReadingViewModel @Inject constructor(
         // Copies the current value, not state, so the level applyGameResult just stored is kept.
         _uiState.value = _uiState.value.copy(
             phase = SpeedReadingPhase.ResultScreen,
-            xpEarned = xpEarned,
-            resultBoboMessage = boboMessage
+            totalXp = xpEarned,
+            resultMessage = boboMessage
         )
         soundManager.playComplete()
         viewModelScope.launch {
-            // Saves state.level, which was captured before this session's level change.
-            gameRepository.saveGameScore("speed-reading", state.score, state.level)
+            gameRepository.saveGameScore("speed-reading", state.score, _uiState.value.level)
             gamificationRepository.recordGameComplete("reading")
             if (xpEarned > 0) {
                 // The timestamp makes each award's id distinct.

@@ -11,15 +11,15 @@ import com.elvalio.boboyks.core.sound.SoundManager;
  * Builds SpeedReadingViewModel from five injected sources; unlike the other game factories it also
  * needs a ContentLoader.
  */
-public final class SpeedReadingViewModel_Factory implements K2.c_2 {
+public final class SpeedReadingViewModel_Factory implements dagger.internal.Factory<SpeedReadingViewModel> {
 
-   private final K2.c_2 contextProvider;
-   private final K2.c_2 gameRepositoryProvider;
-   private final K2.c_2 gamificationRepositoryProvider;
-   private final K2.c_2 contentLoaderProvider;
-   private final K2.c_2 soundManagerProvider;
+   private final dagger.internal.Provider contextProvider;
+   private final dagger.internal.Provider gameRepositoryProvider;
+   private final dagger.internal.Provider gamificationRepositoryProvider;
+   private final dagger.internal.Provider contentLoaderProvider;
+   private final dagger.internal.Provider soundManagerProvider;
 
-   public SpeedReadingViewModel_Factory(K2.c_2 contextProvider, K2.c_2 gameRepositoryProvider, K2.c_2 gamificationRepositoryProvider, K2.c_2 contentLoaderProvider, K2.c_2 soundManagerProvider) {
+   public SpeedReadingViewModel_Factory(dagger.internal.Provider contextProvider, dagger.internal.Provider gameRepositoryProvider, dagger.internal.Provider gamificationRepositoryProvider, dagger.internal.Provider contentLoaderProvider, dagger.internal.Provider soundManagerProvider) {
       this.contextProvider = contextProvider;
       this.gameRepositoryProvider = gameRepositoryProvider;
       this.gamificationRepositoryProvider = gamificationRepositoryProvider;
@@ -38,7 +38,7 @@ public final class SpeedReadingViewModel_Factory implements K2.c_2 {
    /**
     * Returns a new factory on every call; nothing is cached.
     */
-   public static SpeedReadingViewModel_Factory create(K2.c_2 contextProvider, K2.c_2 gameRepositoryProvider, K2.c_2 gamificationRepositoryProvider, K2.c_2 contentLoaderProvider, K2.c_2 soundManagerProvider) {
+   public static SpeedReadingViewModel_Factory create(dagger.internal.Provider contextProvider, dagger.internal.Provider gameRepositoryProvider, dagger.internal.Provider gamificationRepositoryProvider, dagger.internal.Provider contentLoaderProvider, dagger.internal.Provider soundManagerProvider) {
       return new SpeedReadingViewModel_Factory(contextProvider, gameRepositoryProvider, gamificationRepositoryProvider, contentLoaderProvider, soundManagerProvider);
    }
 

@@ -51,11 +51,11 @@ class SpellingGameViewModel @Inject constructor(
             // coroutine below instead of after this.
             combine(
                 gamificationRepository.observeHeartState(),
-                preferencesRepository.getFreeAccessActivated()
+                preferencesRepository.freeAccessActivated
             ) { heart, free -> 
-                heart.hearts to free
+                (heart?.hearts ?: 30) to free
             }.collect { (h, f) ->
-                _uiState.value = _uiState.value.copy(heartsRemaining = h, isFreeActivated = f)
+                _uiState.value = _uiState.value.copy(hearts = h, unlimitedHearts = f)
             }
         }
         
@@ -64,7 +64,7 @@ class SpellingGameViewModel @Inject constructor(
             allWords = withContext(Dispatchers.IO) { contentLoader.loadSpellingWords() }.shuffled()
             _uiState.value = _uiState.value.copy(
                 totalWords = allWords.size,
-                seenWordCount = seenIds.size
+                seenCount = seenIds.size
             )
         }
     }
@@ -112,7 +112,7 @@ class SpellingGameViewModel @Inject constructor(
             selectedAnswer = null,
             isAnswered = false,
             roundMistakes = emptyList(),
-            newWordCount = 0
+            newSeenThisRound = 0
         )
         loadNextQuestion()
         startTimer()
@@ -139,12 +139,12 @@ class SpellingGameViewModel @Inject constructor(
         // Track seen
         if (!seenIds.contains(word.id) && !newSeenIdsThisRound.contains(word.id)) {
             newSeenIdsThisRound = newSeenIdsThisRound + word.id
-            _uiState.value = _uiState.value.copy(newWordCount = newSeenIdsThisRound.size)
+            _uiState.value = _uiState.value.copy(newSeenThisRound = newSeenIdsThisRound.size)
         }
         viewModelScope.launch { 
             gameRepository.markSpellingSeen(word.id)
             seenIds = gameRepository.getSpellingSeenIds()
-            _uiState.value = _uiState.value.copy(seenWordCount = seenIds.size)
+            _uiState.value = _uiState.value.copy(seenCount = seenIds.size)
         }
     }
 
@@ -162,7 +162,7 @@ class SpellingGameViewModel @Inject constructor(
         _uiState.value = s.copy(
             isAnswered = true, 
             selectedAnswer = answer, 
-            lastAnswerCorrect = correct,
+            feedbackCorrect = correct,
             score = s.score + points, 
             combo = newCombo,
             bestCombo = maxOf(s.bestCombo, if (correct) newCombo else s.bestCombo),
@@ -199,10 +199,10 @@ class SpellingGameViewModel @Inject constructor(
         val s = _uiState.value
         // XP is a tenth of the score, rounded down: 130 points give 13 XP.
         val xpEarned = s.score / 10
-        val newBest = maxOf(s.bestScore, s.correctCount)
+        val newBest = maxOf(s.bestScore, s.score)
         _uiState.value = s.copy(
             phase = SpellingPhase.RESULT, 
-            xpEarned = xpEarned, 
+            totalXp = xpEarned, 
             bestScore = newBest
         )
         viewModelScope.launch {

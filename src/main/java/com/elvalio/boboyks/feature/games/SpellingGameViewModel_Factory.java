@@ -12,25 +12,25 @@ import com.elvalio.boboyks.core.sound.SoundManager;
  * Builds a SpellingGameViewModel from six held dependency sources. Nothing is cached, so each
  * get() creates a new view model.
  */
-public final class SpellingGameViewModel_Factory implements K2.c_2 {
-  private final K2.c_2 contextProvider;
+public final class SpellingGameViewModel_Factory implements dagger.internal.Factory<SpellingGameViewModel> {
+  private final dagger.internal.Provider contextProvider;
 
-  private final K2.c_2 gameRepositoryProvider;
+  private final dagger.internal.Provider gameRepositoryProvider;
 
-  private final K2.c_2 gamificationRepositoryProvider;
+  private final dagger.internal.Provider gamificationRepositoryProvider;
 
-  private final K2.c_2 preferencesRepositoryProvider;
+  private final dagger.internal.Provider preferencesRepositoryProvider;
 
-  private final K2.c_2 contentLoaderProvider;
+  private final dagger.internal.Provider contentLoaderProvider;
 
-  private final K2.c_2 soundManagerProvider;
+  private final dagger.internal.Provider soundManagerProvider;
 
-  public SpellingGameViewModel_Factory(K2.c_2 contextProvider,
-      K2.c_2 gameRepositoryProvider,
-      K2.c_2 gamificationRepositoryProvider,
-      K2.c_2 preferencesRepositoryProvider,
-      K2.c_2 contentLoaderProvider,
-      K2.c_2 soundManagerProvider) {
+  public SpellingGameViewModel_Factory(dagger.internal.Provider contextProvider,
+      dagger.internal.Provider gameRepositoryProvider,
+      dagger.internal.Provider gamificationRepositoryProvider,
+      dagger.internal.Provider preferencesRepositoryProvider,
+      dagger.internal.Provider contentLoaderProvider,
+      dagger.internal.Provider soundManagerProvider) {
     this.contextProvider = contextProvider;
     this.gameRepositoryProvider = gameRepositoryProvider;
     this.gamificationRepositoryProvider = gamificationRepositoryProvider;
@@ -48,12 +48,12 @@ public final class SpellingGameViewModel_Factory implements K2.c_2 {
   }
 
   public static SpellingGameViewModel_Factory create(
-      K2.c_2 contextProvider,
-      K2.c_2 gameRepositoryProvider,
-      K2.c_2 gamificationRepositoryProvider,
-      K2.c_2 preferencesRepositoryProvider,
-      K2.c_2 contentLoaderProvider,
-      K2.c_2 soundManagerProvider) {
+      dagger.internal.Provider contextProvider,
+      dagger.internal.Provider gameRepositoryProvider,
+      dagger.internal.Provider gamificationRepositoryProvider,
+      dagger.internal.Provider preferencesRepositoryProvider,
+      dagger.internal.Provider contentLoaderProvider,
+      dagger.internal.Provider soundManagerProvider) {
     return new SpellingGameViewModel_Factory(contextProvider, gameRepositoryProvider, gamificationRepositoryProvider, preferencesRepositoryProvider, contentLoaderProvider, soundManagerProvider);
   }
 

@@ -9,9 +9,9 @@ public enum SpellingPhase {
   /**
    * Built once from values(), so reordering the constants changes the order of ENTRIES.
    */
-  private static final T2.a_2 ENTRIES = o1.a_2.i(values());
+  private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-  public static T2.a_2 getEntries() {
+  public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 

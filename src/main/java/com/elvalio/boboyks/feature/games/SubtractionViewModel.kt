@@ -44,7 +44,7 @@ class SubtractionViewModel @Inject constructor(
         if (nextIndex >= state.totalQuestions || state.lives <= 0) {
             finishGame()
         } else {
-            _uiState.value = state.copy(questionIndex = nextIndex, answered = false)
+            _uiState.value = state.copy(questionIndex = nextIndex, isAnswered = false)
             generateQuestion()
         }
     }
@@ -61,15 +61,13 @@ class SubtractionViewModel @Inject constructor(
         
         _uiState.value = state.copy(
             phase = finalPhase, 
-            xp = earnedXp, 
+            totalXp = earnedXp, 
             level = nextLv
         )
         soundManager.playComplete()
         
         viewModelScope.launch {
-            // This uses the snapshot taken before the update, so the level stored is the one just
-            // played.
-            gameRepository.saveGameScore("subtraction", state.score, state.level)
+            gameRepository.saveGameScore("subtraction", state.score, nextLv)
             gamificationRepository.recordGameComplete("math")
             if (earnedXp > 0) {
                 // The timestamp gives each award its own key.
@@ -89,7 +87,7 @@ class SubtractionViewModel @Inject constructor(
             input = "",
             feedback = null,
             timeLeftSec = timeReq,
-            answered = false
+            isAnswered = false
         )
         
         startTimer()
@@ -121,7 +119,7 @@ class SubtractionViewModel @Inject constructor(
             feedback = "Süre Doldu!",
             lives = newLives,
             streak = 0,
-            answered = true
+            isAnswered = true
         )
     }
 
@@ -133,7 +131,7 @@ class SubtractionViewModel @Inject constructor(
             lives = 3,
             score = 0,
             streak = 0,
-            answered = false
+            isAnswered = false
         )
         generateQuestion()
     }
@@ -141,7 +139,7 @@ class SubtractionViewModel @Inject constructor(
     fun appendDigit(digit: String) {
         val state = _uiState.value
         // Input is frozen once the question is answered or timed out.
-        if (state.answered) return
+        if (state.isAnswered) return
         if (state.input.length < 4) {
             _uiState.value = state.copy(input = state.input + digit)
         }
@@ -149,7 +147,7 @@ class SubtractionViewModel @Inject constructor(
 
     fun deleteDigit() {
         val state = _uiState.value
-        if (state.answered) return
+        if (state.isAnswered) return
         if (state.input.isNotEmpty()) {
             _uiState.value = state.copy(input = state.input.dropLast(1))
         }
@@ -157,7 +155,7 @@ class SubtractionViewModel @Inject constructor(
 
     fun submitAnswer() {
         val state = _uiState.value
-        if (state.answered) return
+        if (state.isAnswered) return
         val q = state.question ?: return
         // Empty or non-numeric input returns before the timer is cancelled, so the countdown keeps
         // running.
@@ -189,7 +187,7 @@ class SubtractionViewModel @Inject constructor(
                 correctCount = newCorrect,
                 score = newScore,
                 streak = newStreak,
-                answered = true
+                isAnswered = true
             )
             
             // A correct answer advances on its own after 1.5 s. A wrong one stays in
@@ -206,7 +204,7 @@ class SubtractionViewModel @Inject constructor(
                 feedback = "Yanlış",
                 lives = newLives,
                 streak = 0,
-                answered = true
+                isAnswered = true
             )
         }
     }
@@ -214,4 +212,23 @@ class SubtractionViewModel @Inject constructor(
     fun close() {
         timerJob?.cancel()
     }
+}
+
+/**
+ * a − b with a ≥ b, so the answer fits the keypad (no minus, at most 4 digits). Operands grow with
+ * the league: 1 two-digit − one-digit, 2 two-digit − two-digit, 3 three-digit − two-digit,
+ * 4 three-digit − three-digit, 5 four-digit − two-digit, 6 four-digit − three-digit.
+ */
+internal fun generateSubtractionQuestion(level: Int): SubtractionQuestion {
+    val (aRange, bRange) = when (level.coerceIn(1, GameScoring.Subtraction.LEVEL_COUNT)) {
+        1 -> 10..99 to 1..9
+        2 -> 20..99 to 10..99
+        3 -> 100..999 to 10..99
+        4 -> 200..999 to 100..999
+        5 -> 1000..9999 to 10..99
+        else -> 1000..9999 to 100..999
+    }
+    val a = aRange.random()
+    val b = bRange.random().coerceAtMost(a)
+    return SubtractionQuestion(a, b, a - b)
 }

@@ -8,16 +8,16 @@ import com.elvalio.boboyks.core.sound.SoundManager;
  * Builds a SubtractionViewModel from three held dependency sources. Nothing is cached, so each
  * get() creates a new view model.
  */
-public final class SubtractionViewModel_Factory implements K2.c_2 {
-  private final K2.c_2 gameRepositoryProvider;
+public final class SubtractionViewModel_Factory implements dagger.internal.Factory<SubtractionViewModel> {
+  private final dagger.internal.Provider gameRepositoryProvider;
 
-  private final K2.c_2 gamificationRepositoryProvider;
+  private final dagger.internal.Provider gamificationRepositoryProvider;
 
-  private final K2.c_2 soundManagerProvider;
+  private final dagger.internal.Provider soundManagerProvider;
 
-  public SubtractionViewModel_Factory(K2.c_2 gameRepositoryProvider,
-      K2.c_2 gamificationRepositoryProvider,
-      K2.c_2 soundManagerProvider) {
+  public SubtractionViewModel_Factory(dagger.internal.Provider gameRepositoryProvider,
+      dagger.internal.Provider gamificationRepositoryProvider,
+      dagger.internal.Provider soundManagerProvider) {
     this.gameRepositoryProvider = gameRepositoryProvider;
     this.gamificationRepositoryProvider = gamificationRepositoryProvider;
     this.soundManagerProvider = soundManagerProvider;
@@ -31,9 +31,9 @@ public final class SubtractionViewModel_Factory implements K2.c_2 {
   }
 
   public static SubtractionViewModel_Factory create(
-      K2.c_2 gameRepositoryProvider,
-      K2.c_2 gamificationRepositoryProvider,
-      K2.c_2 soundManagerProvider) {
+      dagger.internal.Provider gameRepositoryProvider,
+      dagger.internal.Provider gamificationRepositoryProvider,
+      dagger.internal.Provider soundManagerProvider) {
     return new SubtractionViewModel_Factory(gameRepositoryProvider, gamificationRepositoryProvider, soundManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.elvalio.boboyks.feature.games;
 
-public final class SubtractionViewModel_HiltModules_KeyModule_ProvideFactory implements K2.c_2 {
+public final class SubtractionViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the key-module flag, which is always true.
