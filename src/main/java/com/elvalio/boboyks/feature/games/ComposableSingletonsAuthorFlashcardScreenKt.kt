@@ -19,7 +19,7 @@ import com.elvalio.boboyks.core.designsystem.theme.nunitoFontFamily
  * Each val in this object is created once and then reused, so every place that uses this row
  * content gets the same lambda instance.
  */
-internal object `ComposableSingletons$AuthorFlashcardScreenKt` {
+internal object ComposableSingletonsAuthorFlashcardScreenKt {
   /**
    * The RowScope receiver means this can only be passed where row-scoped content is expected.
    */

@@ -18,7 +18,7 @@ import com.elvalio.boboyks.core.designsystem.theme.nunitoFontFamily
 /**
  * Each val in this object is created once and reused, so no new lambda is made at each use.
  */
-internal object `ComposableSingletons$AuthorMatchingScreenKt` {
+internal object ComposableSingletonsAuthorMatchingScreenKt {
   internal val `lambda$_1564020888`: @Composable RowScope.() -> Unit =
     {
       Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {

@@ -20,7 +20,7 @@ import com.elvalio.boboyks.core.designsystem.theme.nunitoFontFamily
  * Both lambdas use a LazyGridItemScope receiver, so they can only be used as lazy grid item
  * content.
  */
-internal object `ComposableSingletons$GamesScreenKt` {
+internal object ComposableSingletonsGamesScreenKt {
   /**
    * Font sizes here go through adaptiveSp rather than fixed sp values.
    */

@@ -23,7 +23,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.item
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -47,7 +46,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.elvalio.boboyks.core.designsystem.layout.LocalWindowSize
 import com.elvalio.boboyks.core.designsystem.layout.WindowSize
@@ -56,10 +55,10 @@ import com.elvalio.boboyks.core.designsystem.layout.responsiveValue
 import com.elvalio.boboyks.core.designsystem.theme.nunitoFontFamily
 
 private val Cream = Color(0xFFF0F4FF)
-private val Ink   = Color(0xFF1A1208)
-private val Text2 = Color(0xFF7A6B58)
+internal val Ink   = Color(0xFF1A1208)
+internal val Text2 = Color(0xFF7A6B58)
 private val Text3 = Color(0xFFB0A494)
-private val Coral = Color(0xFFFF6B6B)
+internal val Coral = Color(0xFFFF6B6B)
 
 /**
  * The first field is the id passed to onGameClick. The "\n" in a title forces the two lines that
@@ -76,7 +75,7 @@ private val gameItems = listOf(
 )
 
 @Composable
-private fun GameHubCard(item: GameItem, onClick: () -> Unit) {
+private fun GameHubCard(item: GameItem, bestScore: Int?, level: Int?, onClick: () -> Unit) {
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
     val scale by animateFloatAsState(
@@ -148,7 +147,11 @@ private fun GameHubCard(item: GameItem, onClick: () -> Unit) {
             Text(item.subtitle, color = if (item.isAvailable) Text2 else Text3, fontSize = adaptiveSp(12.5f), fontWeight = FontWeight.Medium, fontFamily = nunitoFontFamily, lineHeight = 16.sp)
             Spacer(Modifier.height(14.dp))
 
-            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.Top) {
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.CenterVertically) {
+                // A game never played has no entry in the maps and shows no record.
+                if (bestScore != null) {
+                    Text("🏆 $bestScore" + if (level != null && level > 0) "  ·  Sv. $level" else "", modifier = Modifier.weight(1f), color = Text2, fontSize = 12.sp, fontWeight = FontWeight.Bold, fontFamily = nunitoFontFamily)
+                }
                 Box(
                     modifier = Modifier.size(28.dp).clip(CircleShape).background(if (item.isAvailable) item.accentColor.copy(alpha = 0.12f) else Color(0xFFEDE8E0)),
                     contentAlignment = Alignment.Center
@@ -192,16 +195,13 @@ internal fun GamesHub(
         horizontalArrangement = Arrangement.spacedBy(gridSpacing),
         verticalArrangement   = Arrangement.spacedBy(gridSpacing),
     ) {
-        // Each zero-height full-width spacer still gets a gridSpacing gap from spacedBy. With a
-        // top padding of 0, a 12dp gap gives 12dp above the banner and 24dp between the banner and
-        // the first row of cards.
-        item(span = { GridItemSpan(columnCount) }) { Spacer(Modifier.height(0.dp)) }
+        item(span = { GridItemSpan(columnCount) }, content = ComposableSingletonsGamesScreenKt.`lambda$220124537`)
         // The span must equal columnCount so the banner fills a whole row. A smaller span would
         // let cards share its row.
         item(span = { GridItemSpan(columnCount) }) { MistakesReviewBanner(state.mistakesCount, onMistakesClick) }
-        item(span = { GridItemSpan(columnCount) }) { Spacer(Modifier.height(0.dp)) }
+        item(span = { GridItemSpan(columnCount) }, content = ComposableSingletonsGamesScreenKt.`lambda$_1123276815`)
         items(gameItems) { item ->
-            GameHubCard(item, onClick = { onGameClick(item.id) })
+            GameHubCard(item, state.scores[item.id], state.levels[item.id], onClick = { onGameClick(item.id) })
         }
     }
 }
@@ -209,7 +209,7 @@ internal fun GamesHub(
 @Composable
 internal fun GamesRoute(
     contentBottomPadding: Dp = 0.dp,
-    viewModel: GamesViewModel = viewModel(),
+    viewModel: GamesViewModel = hiltViewModel(),
     onGameClick: (String) -> Unit = {},
     onMistakesClick: () -> Unit = {}
 ) {

@@ -20,7 +20,7 @@ import com.elvalio.boboyks.core.designsystem.theme.nunitoFontFamily
 
 // Replay button shown on mistake-review screen.
 @Composable
-private fun MistakeRetryButton(onRetry: () -> Unit) {
+internal fun MistakeRetryButton(onRetry: () -> Unit) {
     // Order matters: the first padding is a margin outside the pill. Clipping before the
     // background and the click keeps the gradient and ripple inside the rounded shape. The last
     // padding is inside the click area, so the whole 18dp band is tappable.

@@ -26,13 +26,12 @@ import com.elvalio.boboyks.core.database.entity.MistakeEntity
 import com.elvalio.boboyks.core.designsystem.theme.NunitoFontFamily
 
 /** Row shown for one mistake: the correct word, the wrong one and its count. */
-class MistakesItemContent(private val items: List<*>) :
-    @Composable LazyItemScope.(Int) -> Unit {
-    @Composable
-    override fun invoke(
-        scope: LazyItemScope,
-        index: Int,
-    ) {
+@Composable
+internal fun LazyItemScope.MistakesItemContent(
+    items: List<*>,
+    index: Int,
+) {
+    run {
         // Every element of items must be a MistakeEntity, or this cast throws ClassCastException.
         val entity = items[index] as MistakeEntity
         // Shadow comes before background so it is drawn outside the white fill, and padding comes

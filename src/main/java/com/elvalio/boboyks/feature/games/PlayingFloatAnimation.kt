@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.keyframes
 import androidx.compose.runtime.MutableState
 
-private suspend fun playingFloatAnimation(
+internal suspend fun playingFloatAnimation(
     state: SpellingUiState,
     lastPoints: MutableState<Int?>,
     floatingOffset: MutableState<Float>,

@@ -19,18 +19,18 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.google.android.gms.internal.measurement.E2
+import androidx.compose.ui.draw.clip
 import com.elvalio.boboyks.core.designsystem.theme.NunitoFontFamily
 
 /**
- * Implements the item-content lambda type that LazyListScope.items(count) takes, so an instance
- * can be passed straight in as itemContent. Each index draws one card from items.
+ * Item content for LazyListScope.items(count): each index draws one card from items.
  */
-class SpellingMistakeItemContent(
-    private val items: List<SpellingMistake>
-) : @Composable LazyItemScope.(Int) -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+@Composable
+internal fun LazyItemScope.SpellingMistakeItemContent(
+    items: List<SpellingMistake>,
+    index: Int
+) {
+    run {
         // Throws IndexOutOfBoundsException for an index outside items. The lazy list's count must
         // therefore equal items.size.
         val mistake = items[index]
@@ -39,7 +39,7 @@ class SpellingMistakeItemContent(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .let { E2.d(it, 18f) }
+                .clip(RoundedCornerShape(18.dp))
                 .background(Color.White)
                 .shadow(
                     elevation = 8.dp,

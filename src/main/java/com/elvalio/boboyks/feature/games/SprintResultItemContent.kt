@@ -23,16 +23,15 @@ import androidx.compose.ui.unit.sp
 import com.elvalio.boboyks.core.designsystem.theme.NunitoFontFamily
 
 /**
- * This class is private, so only this file can use it. It matches the content type of
- * LazyListScope.item, so it fills a single list slot. It holds no state and only forwards the two
+ * Content of a single LazyListScope.item slot. It holds no state and only forwards the two
  * callbacks.
  */
-private class SprintResultItemContent(
-    private val onRetry: () -> Unit,
-    private val onDismiss: () -> Unit
-) : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
+@Composable
+internal fun LazyItemScope.SprintResultItemContent(
+    onRetry: () -> Unit,
+    onDismiss: () -> Unit
+) {
+    run {
         Column(
             verticalArrangement = Arrangement.spacedBy(12.dp),
             horizontalAlignment = Alignment.Start
