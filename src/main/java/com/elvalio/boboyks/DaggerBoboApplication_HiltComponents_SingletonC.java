@@ -7,10 +7,8 @@ import android.view.View;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import builders.SizedMapBuilder;
-
-import checks.MapChecks;
-
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.elvalio.boboyks.core.content.ContentLoader;
 import com.elvalio.boboyks.core.data.GameRepository;
@@ -107,9 +105,11 @@ import com.elvalio.boboyks.feature.streak.StreakViewModel_HiltModules;
 import com.elvalio.boboyks.feature.streak.StreakViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.elvalio.boboyks.feature.streak.StreakViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
-import coroutines.CoroutineScopeRef;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import crashlytics.Crashlytics;
+import androidx.datastore.core.DataStore;
+import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -127,28 +127,17 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import fragments.BaseFragment;
-
-import immutables.ReadOnlyCollection;
-import immutables.ReadOnlyMap;
-import immutables.ReadOnlySet;
-
 import java.time.Clock;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import preconditions.BuilderChecks;
-
-import providers.ClassKeyMap;
-import providers.InternalProvider;
-import providers.Providers;
-
-import remoteconfig.RemoteConfig;
-
-import storage.DataStore;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Only groups the nested component and builder classes. The private constructor means the outer
@@ -184,7 +173,7 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
         public BoboApplication_HiltComponents.SingletonC build() {
             // The module is checked before any component exists. It then lives in SingletonCImpl
             // for as long as that component is referenced.
-            BuilderChecks.requireSet(applicationContextModule, ApplicationContextModule.class);
+            Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
             return new SingletonCImpl(applicationContextModule);
         }
     }
@@ -195,20 +184,20 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
      * instance.
      */
     public static final class SingletonCImpl extends BoboApplication_HiltComponents.SingletonC {
-        InternalProvider gameRepositoryProvider;
-        InternalProvider gamificationRepositoryProvider;
-        InternalProvider journeyRepositoryProvider;
-        InternalProvider provideApplicationScopeProvider;
-        InternalProvider provideClockProvider;
-        InternalProvider provideContentLoaderProvider;
-        InternalProvider provideDataStoreProvider;
-        InternalProvider provideDatabaseProvider;
-        InternalProvider provideFirebaseAnalyticsProvider;
-        InternalProvider provideFirebaseCrashlyticsProvider;
-        InternalProvider provideFirebaseRemoteConfigProvider;
-        InternalProvider reviewManagerProvider;
-        InternalProvider soundManagerProvider;
-        InternalProvider userPreferencesRepositoryProvider;
+        Provider gameRepositoryProvider;
+        Provider gamificationRepositoryProvider;
+        Provider journeyRepositoryProvider;
+        Provider provideApplicationScopeProvider;
+        Provider provideClockProvider;
+        Provider provideContentLoaderProvider;
+        Provider provideDataStoreProvider;
+        Provider provideDatabaseProvider;
+        Provider provideFirebaseAnalyticsProvider;
+        Provider provideFirebaseCrashlyticsProvider;
+        Provider provideFirebaseRemoteConfigProvider;
+        Provider reviewManagerProvider;
+        Provider soundManagerProvider;
+        Provider userPreferencesRepositoryProvider;
 
         /**
          * A self reference handed to every SwitchingProvider and child builder, so all of them
@@ -241,27 +230,25 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
             // singletonCImpl fields only when its get() runs. So this order is free as long as
             // every field is set before the first get(). The id, not the position, selects the
             // switch case.
-            this.provideDataStoreProvider = Providers.memoize(new SwitchingProvider<DataStore>(singletonCImpl, 1));
-            this.provideClockProvider = Providers.memoize(new SwitchingProvider<Clock>(singletonCImpl, 2));
-            this.userPreferencesRepositoryProvider = Providers.memoize(new SwitchingProvider<UserPreferencesRepository>(singletonCImpl, 0));
-            this.provideContentLoaderProvider = Providers.memoize(new SwitchingProvider<ContentLoader>(singletonCImpl, 3));
-            this.provideFirebaseCrashlyticsProvider = Providers.memoize(new SwitchingProvider<Crashlytics>(singletonCImpl, 4));
-            this.reviewManagerProvider = Providers.memoize(new SwitchingProvider<ReviewManager>(singletonCImpl, 5));
-            this.provideDatabaseProvider = Providers.memoize(new SwitchingProvider<BoboDatabase>(singletonCImpl, 7));
-            this.gameRepositoryProvider = Providers.memoize(new SwitchingProvider<GameRepository>(singletonCImpl, 6));
-            this.gamificationRepositoryProvider = Providers.memoize(new SwitchingProvider<GamificationRepository>(singletonCImpl, 8));
-            this.soundManagerProvider = Providers.memoize(new SwitchingProvider<SoundManager>(singletonCImpl, 9));
-            this.journeyRepositoryProvider = Providers.memoize(new SwitchingProvider<JourneyRepository>(singletonCImpl, 10));
-            this.provideApplicationScopeProvider = Providers.memoize(new SwitchingProvider<CoroutineScopeRef>(singletonCImpl, 11));
-            this.provideFirebaseAnalyticsProvider = Providers.memoize(new SwitchingProvider<FirebaseAnalytics>(singletonCImpl, 12));
-            this.provideFirebaseRemoteConfigProvider = Providers.memoize(new SwitchingProvider<RemoteConfig>(singletonCImpl, 13));
+            this.provideDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<DataStore>(singletonCImpl, 1));
+            this.provideClockProvider = DoubleCheck.provider(new SwitchingProvider<Clock>(singletonCImpl, 2));
+            this.userPreferencesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserPreferencesRepository>(singletonCImpl, 0));
+            this.provideContentLoaderProvider = DoubleCheck.provider(new SwitchingProvider<ContentLoader>(singletonCImpl, 3));
+            this.provideFirebaseCrashlyticsProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseCrashlytics>(singletonCImpl, 4));
+            this.reviewManagerProvider = DoubleCheck.provider(new SwitchingProvider<ReviewManager>(singletonCImpl, 5));
+            this.provideDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<BoboDatabase>(singletonCImpl, 7));
+            this.gameRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<GameRepository>(singletonCImpl, 6));
+            this.gamificationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<GamificationRepository>(singletonCImpl, 8));
+            this.soundManagerProvider = DoubleCheck.provider(new SwitchingProvider<SoundManager>(singletonCImpl, 9));
+            this.journeyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<JourneyRepository>(singletonCImpl, 10));
+            this.provideApplicationScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonCImpl, 11));
+            this.provideFirebaseAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseAnalytics>(singletonCImpl, 12));
+            this.provideFirebaseRemoteConfigProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseRemoteConfig>(singletonCImpl, 13));
         }
 
         @Override
         public Set<Boolean> getDisableFragmentGetContextFix() {
-            // the value is not used
-            int flags = ReadOnlyCollection.flags;
-            return ReadOnlySet.EMPTY;
+            return ImmutableSet.of();
         }
 
         @Override
@@ -274,7 +261,7 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
         private BoboApplication injectBoboApplication2(BoboApplication instance) {
             BoboApplication_MembersInjector.injectPreferencesRepository(instance, (UserPreferencesRepository) userPreferencesRepositoryProvider.get());
             BoboApplication_MembersInjector.injectContentLoader(instance, (ContentLoader) provideContentLoaderProvider.get());
-            BoboApplication_MembersInjector.injectCrashlytics(instance, (Crashlytics) provideFirebaseCrashlyticsProvider.get());
+            BoboApplication_MembersInjector.injectCrashlytics(instance, (FirebaseCrashlytics) provideFirebaseCrashlyticsProvider.get());
             return instance;
         }
 
@@ -322,7 +309,7 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
          * the component rather than individual providers, so dependencies are looked up when get()
          * runs, not when the provider is built.
          */
-        public static final class SwitchingProvider<T> implements InternalProvider {
+        public static final class SwitchingProvider<T> implements Provider<T> {
             private final SingletonCImpl singletonCImpl;
 
             private final int id;
@@ -348,7 +335,7 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
                     // would re-enter get() before any value exists.
                     return (T) new UserPreferencesRepository((DataStore) singletonCImpl.provideDataStoreProvider.get(), (Clock) singletonCImpl.provideClockProvider.get());
 
-                    case 1: // storage.DataStore
+                    case 1: // androidx.datastore.core.DataStore
                     return (T) AppModule_ProvideDataStoreFactory.provideDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 2: // java.time.Clock
@@ -357,7 +344,7 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
                     case 3: // com.elvalio.boboyks.core.content.ContentLoader
                     return (T) AppModule_ProvideContentLoaderFactory.provideContentLoader(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-                    case 4: // crashlytics.Crashlytics
+                    case 4: // com.google.firebase.crashlytics.FirebaseCrashlytics
                     return (T) AppModule_ProvideFirebaseCrashlyticsFactory.provideFirebaseCrashlytics(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 5: // com.elvalio.boboyks.core.review.ReviewManager
@@ -385,13 +372,13 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
                     // home, journey and learning view models all request this repository.
                     return (T) new JourneyRepository((ContentLoader) singletonCImpl.provideContentLoaderProvider.get(), singletonCImpl.progressDao(), (UserPreferencesRepository) singletonCImpl.userPreferencesRepositoryProvider.get());
 
-                    case 11: // coroutines.CoroutineScopeRef
+                    case 11: // kotlinx.coroutines.CoroutineScope
                     return (T) AppModule_ProvideApplicationScopeFactory.provideApplicationScope();
 
                     case 12: // com.google.firebase.analytics.FirebaseAnalytics
                     return (T) AppModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-                    case 13: // remoteconfig.RemoteConfig
+                    case 13: // com.google.firebase.remoteconfig.FirebaseRemoteConfig
                     return (T) AppModule_ProvideFirebaseRemoteConfigFactory.provideFirebaseRemoteConfig(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     // An id outside 0..13 is accepted by the constructor. It only fails here, on
@@ -430,7 +417,7 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
 
         @Override
         public BoboApplication_HiltComponents.ActivityRetainedC build() {
-            BuilderChecks.requireSet(savedStateHandleHolder, SavedStateHandleHolder.class);
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
             return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
         }
     }
@@ -462,7 +449,7 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
 
         @Override
         public BoboApplication_HiltComponents.ActivityC build() {
-            BuilderChecks.requireSet(activity, Activity.class);
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
         }
     }
@@ -478,7 +465,7 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
 
         private final ActivityCImpl activityCImpl;
 
-        private BaseFragment fragment;
+        private Fragment fragment;
 
         public FragmentCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
       ActivityCImpl activityCImpl, int i) {
@@ -493,14 +480,14 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
         }
 
         @Override
-        public FragmentCBuilder fragment(BaseFragment fragment) {
+        public FragmentCBuilder fragment(Fragment fragment) {
             this.fragment = Objects.requireNonNull(fragment);
             return this;
         }
 
         @Override
         public BoboApplication_HiltComponents.FragmentC build() {
-            BuilderChecks.requireSet(fragment, BaseFragment.class);
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
         }
     }
@@ -542,7 +529,7 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
 
         @Override
         public BoboApplication_HiltComponents.ViewWithFragmentC build() {
-            BuilderChecks.requireSet(view, View.class);
+            Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
         }
     }
@@ -580,7 +567,7 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
 
         @Override
         public BoboApplication_HiltComponents.ViewC build() {
-            BuilderChecks.requireSet(view, View.class);
+            Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
         }
     }
@@ -625,8 +612,8 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
         public BoboApplication_HiltComponents.ViewModelC build() {
             // These checks run in order, so a builder missing both values reports the
             // SavedStateHandle first.
-            BuilderChecks.requireSet(savedStateHandle, SavedStateHandle.class);
-            BuilderChecks.requireSet(viewModelLifecycle, ViewModelLifecycle.class);
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
             return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
         }
     }
@@ -656,7 +643,7 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
 
         @Override
         public BoboApplication_HiltComponents.ServiceC build() {
-            BuilderChecks.requireSet(service, Service.class);
+            Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceCImpl(singletonCImpl, service);
         }
     }
@@ -702,7 +689,7 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
 
         public FragmentCImpl(SingletonCImpl singletonCImpl,
       ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
-      BaseFragment fragmentParam) {
+      Fragment fragmentParam) {
             this.singletonCImpl = singletonCImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
             this.activityCImpl = activityCImpl;
@@ -791,8 +778,7 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
             // 18 is the expected entry count and equals the number of put calls below. Adding or
             // removing a view model means changing this number, the put list, and the matching
             // list in ViewModelCImpl.getHiltViewModelMap.
-            MapChecks.requireNonNegative(18, "expectedSize");
-            SizedMapBuilder mapBuilder = new SizedMapBuilder(18);
+            ImmutableMap.Builder<String, Boolean> mapBuilder = ImmutableMap.builderWithExpectedSize(18);
             // The keys here and the providers in getHiltViewModelMap describe the same 18 view
             // model classes. A class listed in one map but not the other leaves the two out of
             // step.
@@ -814,8 +800,8 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
             mapBuilder.put(SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SplashViewModel_HiltModules.KeyModule.provide());
             mapBuilder.put(StreakViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, StreakViewModel_HiltModules.KeyModule.provide());
             mapBuilder.put(SubtractionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SubtractionViewModel_HiltModules.KeyModule.provide());
-            ReadOnlyMap map = mapBuilder.build();
-            return new ClassKeyMap(map);
+            Map<String, Boolean> map = mapBuilder.build();
+            return LazyClassKeyMap.of(map);
         }
 
         @Override
@@ -849,41 +835,41 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
 
         private final SavedStateHandle savedStateHandle;
 
-        InternalProvider authorFlashcardViewModelProvider;
+        Provider authorFlashcardViewModelProvider;
 
-        InternalProvider authorMatchingViewModelProvider;
+        Provider authorMatchingViewModelProvider;
 
-        InternalProvider badgeCelebrationViewModelProvider;
+        Provider badgeCelebrationViewModelProvider;
 
-        InternalProvider badgesViewModelProvider;
+        Provider badgesViewModelProvider;
 
-        InternalProvider gamesViewModelProvider;
+        Provider gamesViewModelProvider;
 
-        InternalProvider homeViewModelProvider;
+        Provider homeViewModelProvider;
 
-        InternalProvider journeyViewModelProvider;
+        Provider journeyViewModelProvider;
 
-        InternalProvider learningViewModelProvider;
+        Provider learningViewModelProvider;
 
-        InternalProvider mistakesViewModelProvider;
+        Provider mistakesViewModelProvider;
 
-        InternalProvider onboardingViewModelProvider;
+        Provider onboardingViewModelProvider;
 
-        InternalProvider priceCalcViewModelProvider;
+        Provider priceCalcViewModelProvider;
 
-        InternalProvider profileViewModelProvider;
+        Provider profileViewModelProvider;
 
-        InternalProvider settingsViewModelProvider;
+        Provider settingsViewModelProvider;
 
-        InternalProvider speedReadingViewModelProvider;
+        Provider speedReadingViewModelProvider;
 
-        InternalProvider spellingGameViewModelProvider;
+        Provider spellingGameViewModelProvider;
 
-        InternalProvider splashViewModelProvider;
+        Provider splashViewModelProvider;
 
-        InternalProvider streakViewModelProvider;
+        Provider streakViewModelProvider;
 
-        InternalProvider subtractionViewModelProvider;
+        Provider subtractionViewModelProvider;
 
         public ViewModelCImpl(SingletonCImpl singletonCImpl,
       ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
@@ -905,7 +891,7 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
         @SuppressWarnings("unchecked")
         private void initialize(final SavedStateHandle savedStateHandleParam,
       final ViewModelLifecycle viewModelLifecycleParam) {
-            // Unlike the singleton providers, these are not wrapped in Providers.memoize. Every
+            // Unlike the singleton providers, these are not wrapped in DoubleCheck.provider. Every
             // get() runs a constructor and returns a new view model. The ids 0..17 follow the
             // alphabetical order of the class names and must match the cases in SwitchingProvider
             // below.
@@ -930,11 +916,10 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
         }
 
         @Override
-        public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
             // Same count and same alphabetical order as getViewModelKeys in ActivityCImpl. Each
             // key pairs with the provider field of that class, whose id is set in initialize.
-            MapChecks.requireNonNegative(18, "expectedSize");
-            SizedMapBuilder mapBuilder = new SizedMapBuilder(18);
+            ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> mapBuilder = ImmutableMap.builderWithExpectedSize(18);
             mapBuilder.put(AuthorFlashcardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, authorFlashcardViewModelProvider);
             mapBuilder.put(AuthorMatchingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, authorMatchingViewModelProvider);
             mapBuilder.put(BadgeCelebrationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, badgeCelebrationViewModelProvider);
@@ -953,21 +938,21 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
             mapBuilder.put(SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, splashViewModelProvider);
             mapBuilder.put(StreakViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, streakViewModelProvider);
             mapBuilder.put(SubtractionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, subtractionViewModelProvider);
-            ReadOnlyMap map = mapBuilder.build();
-            return new ClassKeyMap(map);
+            Map<String, javax.inject.Provider<ViewModel>> map = mapBuilder.build();
+            return LazyClassKeyMap.of(map);
         }
 
         @Override
         public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
             // Returns an empty map, so none of the 18 view models is reached through this map.
-            return ReadOnlyMap.EMPTY;
+            return ImmutableMap.of();
         }
 
         /**
          * Same switch pattern as the singleton SwitchingProvider, plus a reference to this view
          * model component for case 7.
          */
-        public static final class SwitchingProvider<T> implements InternalProvider {
+        public static final class SwitchingProvider<T> implements Provider<T> {
             private final SingletonCImpl singletonCImpl;
 
             private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1015,7 +1000,7 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
                     // This is the only case that reads viewModelCImpl, for the SavedStateHandle of
                     // this view model component. The coroutine scope from case 11 is held by the
                     // singleton component, not by this view model's component.
-                    return (T) new LearningViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), viewModelCImpl.savedStateHandle, (JourneyRepository) singletonCImpl.journeyRepositoryProvider.get(), (GamificationRepository) singletonCImpl.gamificationRepositoryProvider.get(), (UserPreferencesRepository) singletonCImpl.userPreferencesRepositoryProvider.get(), (CoroutineScopeRef) singletonCImpl.provideApplicationScopeProvider.get(), (Clock) singletonCImpl.provideClockProvider.get());
+                    return (T) new LearningViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), viewModelCImpl.savedStateHandle, (JourneyRepository) singletonCImpl.journeyRepositoryProvider.get(), (GamificationRepository) singletonCImpl.gamificationRepositoryProvider.get(), (UserPreferencesRepository) singletonCImpl.userPreferencesRepositoryProvider.get(), (CoroutineScope) singletonCImpl.provideApplicationScopeProvider.get(), (Clock) singletonCImpl.provideClockProvider.get());
 
                     case 8: // com.elvalio.boboyks.feature.games.MistakesViewModel
                     return (T) new MistakesViewModel((GameRepository) singletonCImpl.gameRepositoryProvider.get(), (GamificationRepository) singletonCImpl.gamificationRepositoryProvider.get(), (SoundManager) singletonCImpl.soundManagerProvider.get());
@@ -1043,7 +1028,7 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
                     case 15: // com.elvalio.boboyks.feature.splash.SplashViewModel
                     // In this file, SplashViewModel is the only consumer of the analytics (12) and
                     // remote config (13) providers.
-                    return (T) new SplashViewModel((UserPreferencesRepository) singletonCImpl.userPreferencesRepositoryProvider.get(), (FirebaseAnalytics) singletonCImpl.provideFirebaseAnalyticsProvider.get(), (Crashlytics) singletonCImpl.provideFirebaseCrashlyticsProvider.get(), (RemoteConfig) singletonCImpl.provideFirebaseRemoteConfigProvider.get());
+                    return (T) new SplashViewModel((UserPreferencesRepository) singletonCImpl.userPreferencesRepositoryProvider.get(), (FirebaseAnalytics) singletonCImpl.provideFirebaseAnalyticsProvider.get(), (FirebaseCrashlytics) singletonCImpl.provideFirebaseCrashlyticsProvider.get(), (FirebaseRemoteConfig) singletonCImpl.provideFirebaseRemoteConfigProvider.get());
 
                     case 16: // com.elvalio.boboyks.feature.streak.StreakViewModel
                     return (T) new StreakViewModel((GamificationRepository) singletonCImpl.gamificationRepositoryProvider.get());
@@ -1083,7 +1068,7 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
 
         private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-        InternalProvider provideActivityRetainedLifecycleProvider;
+        Provider provideActivityRetainedLifecycleProvider;
 
         public ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
       SavedStateHandleHolder savedStateHandleHolderParam) {
@@ -1097,7 +1082,7 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
         private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
             // Each ActivityRetainedCImpl builds its own lifecycle provider, so two retained
             // components never share one through this field.
-            this.provideActivityRetainedLifecycleProvider = Providers.memoize(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
+            this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
         }
 
         @Override
@@ -1115,7 +1100,7 @@ public final class DaggerBoboApplication_HiltComponents_SingletonC {
         /**
          * Serves only id 0. Any other id reaches the default branch when get() is called.
          */
-        public static final class SwitchingProvider<T> implements InternalProvider {
+        public static final class SwitchingProvider<T> implements Provider<T> {
             private final SingletonCImpl singletonCImpl;
 
             private final ActivityRetainedCImpl activityRetainedCImpl;
