@@ -1,21 +1,21 @@
 package com.elvalio.boboyks.navigation;
 
-import serializer.SingletonSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.google.android.gms.internal.measurement.g2;
+import kotlin.LazyKt;
 
 import java.lang.annotation.Annotation;
 
 import kotlinx.serialization.KSerializer;
 
-import serial.SerialType;
+import kotlinx.serialization.Serializable;
 
-@SerialType
+@Serializable
 @StabilityInferred(
    parameters = 1
 )
@@ -26,17 +26,17 @@ public final class Journey {
     * built from index 3 captures INSTANCE.
     */
    public static final Journey INSTANCE = new Journey();
-   private static final LazyValue $cachedSerializer$delegate = g2.o(LazyMode.PUBLICATION, new RouteSerializerProvider(3));
+   private static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteSerializerProvider(3));
 
    private Journey() {
    }
 
    private static final KSerializer _init_$_anonymous_() {
-      return new SingletonSerializer("com.elvalio.boboyks.navigation.Journey", INSTANCE, new Annotation[0]);
+      return new ObjectSerializer("com.elvalio.boboyks.navigation.Journey", INSTANCE, new Annotation[0]);
    }
 
    public static KSerializer createSerializer() {
-      // Creates a new SingletonSerializer per call; use serializer() for the shared instance.
+      // Creates a new ObjectSerializer per call; use serializer() for the shared instance.
       return _init_$_anonymous_();
    }
 

@@ -1,21 +1,21 @@
 package com.elvalio.boboyks.navigation;
 
-import serializer.SingletonSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.google.android.gms.internal.measurement.g2;
+import kotlin.LazyKt;
 
 import java.lang.annotation.Annotation;
 
 import kotlinx.serialization.KSerializer;
 
-import serial.SerialType;
+import kotlinx.serialization.Serializable;
 
-@SerialType
+@Serializable
 @StabilityInferred(
    parameters = 1
 )
@@ -25,7 +25,7 @@ public final class MainGraph {
    /**
     * Index 4 maps to MainGraph.createSerializer; keep both in step when reordering routes.
     */
-   private static final LazyValue $cachedSerializer$delegate = g2.o(LazyMode.PUBLICATION, new RouteSerializerProvider(4));
+   private static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteSerializerProvider(4));
 
    /**
     * Private so INSTANCE stays the only object the serializer encodes and decodes.
@@ -35,7 +35,7 @@ public final class MainGraph {
 
    private static final KSerializer _init_$_anonymous_() {
       // The serial name is fixed text, independent of the class's actual name.
-      return new SingletonSerializer("com.elvalio.boboyks.navigation.MainGraph", INSTANCE, new Annotation[0]);
+      return new ObjectSerializer("com.elvalio.boboyks.navigation.MainGraph", INSTANCE, new Annotation[0]);
    }
 
    public static KSerializer createSerializer() {

@@ -1,21 +1,21 @@
 package com.elvalio.boboyks.navigation;
 
-import serializer.SingletonSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.google.android.gms.internal.measurement.g2;
+import kotlin.LazyKt;
 
 import java.lang.annotation.Annotation;
 
 import kotlinx.serialization.KSerializer;
 
-import serial.SerialType;
+import kotlinx.serialization.Serializable;
 
-@SerialType
+@Serializable
 @StabilityInferred(
    parameters = 1
 )
@@ -29,14 +29,14 @@ public final class Mistakes {
    /**
     * Index 5 must remain the Mistakes case in RouteSerializerProvider.
     */
-   private static final LazyValue $cachedSerializer$delegate = g2.o(LazyMode.PUBLICATION, new RouteSerializerProvider(5));
+   private static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteSerializerProvider(5));
 
    private Mistakes() {
    }
 
    private static final KSerializer _init_$_anonymous_() {
       // The empty annotation array means no serial annotations are attached.
-      return new SingletonSerializer("com.elvalio.boboyks.navigation.Mistakes", INSTANCE, new Annotation[0]);
+      return new ObjectSerializer("com.elvalio.boboyks.navigation.Mistakes", INSTANCE, new Annotation[0]);
    }
 
    public static KSerializer createSerializer() {

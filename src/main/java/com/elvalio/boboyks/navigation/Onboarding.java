@@ -1,21 +1,21 @@
 package com.elvalio.boboyks.navigation;
 
-import serializer.SingletonSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.google.android.gms.internal.measurement.g2;
+import kotlin.LazyKt;
 
 import java.lang.annotation.Annotation;
 
 import kotlinx.serialization.KSerializer;
 
-import serial.SerialType;
+import kotlinx.serialization.Serializable;
 
-@SerialType
+@Serializable
 @StabilityInferred(
    parameters = 1
 )
@@ -26,14 +26,14 @@ public final class Onboarding {
     * Index 6 picks Onboarding.createSerializer; a mismatched index gives this route another
     * object's serializer.
     */
-   private static final LazyValue $cachedSerializer$delegate = g2.o(LazyMode.PUBLICATION, new RouteSerializerProvider(6));
+   private static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteSerializerProvider(6));
 
    private Onboarding() {
    }
 
    private static final KSerializer _init_$_anonymous_() {
       // The serial name is a literal, so it does not follow renames of this class.
-      return new SingletonSerializer("com.elvalio.boboyks.navigation.Onboarding", INSTANCE, new Annotation[0]);
+      return new ObjectSerializer("com.elvalio.boboyks.navigation.Onboarding", INSTANCE, new Annotation[0]);
    }
 
    public static KSerializer createSerializer() {

@@ -1,21 +1,21 @@
 package com.elvalio.boboyks.navigation;
 
-import serializer.SingletonSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.google.android.gms.internal.measurement.g2;
+import kotlin.LazyKt;
 
 import java.lang.annotation.Annotation;
 
 import kotlinx.serialization.KSerializer;
 
-import serial.SerialType;
+import kotlinx.serialization.Serializable;
 
-@SerialType
+@Serializable
 @StabilityInferred(
    parameters = 1
 )
@@ -26,13 +26,13 @@ public final class Profile {
     * Index 7 must match the Profile case. The provider's switch is the only link between the
     * number and this class.
     */
-   private static final LazyValue $cachedSerializer$delegate = g2.o(LazyMode.PUBLICATION, new RouteSerializerProvider(7));
+   private static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteSerializerProvider(7));
 
    private Profile() {
    }
 
    private static final KSerializer _init_$_anonymous_() {
-      return new SingletonSerializer("com.elvalio.boboyks.navigation.Profile", INSTANCE, new Annotation[0]);
+      return new ObjectSerializer("com.elvalio.boboyks.navigation.Profile", INSTANCE, new Annotation[0]);
    }
 
    public static KSerializer createSerializer() {

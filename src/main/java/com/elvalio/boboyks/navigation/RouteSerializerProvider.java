@@ -1,11 +1,11 @@
 package com.elvalio.boboyks.navigation;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.KSerializer;
 
 // Lazily builds the serializer of the route object selected by routeIndex.
-public final class RouteSerializerProvider implements NodeFactory {
+public final class RouteSerializerProvider implements Function0 {
    public final int routeIndex;
 
    public RouteSerializerProvider(int routeIndex) {
