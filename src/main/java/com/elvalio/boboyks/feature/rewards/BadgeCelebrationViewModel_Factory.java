@@ -1,6 +1,7 @@
 package com.elvalio.boboyks.feature.rewards;
 
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.elvalio.boboyks.core.data.GamificationRepository;
 import com.elvalio.boboyks.core.sound.SoundManager;
@@ -9,16 +10,16 @@ import com.elvalio.boboyks.core.sound.SoundManager;
  * Factory for creating BadgeCelebrationViewModel instances.
  * Provides GamificationRepository and SoundManager to the view model.
  */
-public final class BadgeCelebrationViewModel_Factory implements Provider2<BadgeCelebrationViewModel> {
+public final class BadgeCelebrationViewModel_Factory implements Factory<BadgeCelebrationViewModel> {
   /**
    * Provider for GamificationRepository dependency.
    */
-  private final Provider2<GamificationRepository> gamificationRepositoryProvider;
+  private final Provider<GamificationRepository> gamificationRepositoryProvider;
 
   /**
    * Provider for SoundManager dependency.
    */
-  private final Provider2<SoundManager> soundManagerProvider;
+  private final Provider<SoundManager> soundManagerProvider;
 
   /**
    * Constructor initializing dependency providers.
@@ -27,8 +28,8 @@ public final class BadgeCelebrationViewModel_Factory implements Provider2<BadgeC
    * @param soundManagerProvider Provider for the sound manager
    */
   public BadgeCelebrationViewModel_Factory(
-      Provider2<GamificationRepository> gamificationRepositoryProvider,
-      Provider2<SoundManager> soundManagerProvider) {
+      Provider<GamificationRepository> gamificationRepositoryProvider,
+      Provider<SoundManager> soundManagerProvider) {
     // Only the providers are stored here. Neither dependency is resolved until get() runs, so
     // building the factory touches no repository or sound code.
     this.gamificationRepositoryProvider = gamificationRepositoryProvider;
@@ -56,8 +57,8 @@ public final class BadgeCelebrationViewModel_Factory implements Provider2<BadgeC
    * @return Factory provider for BadgeCelebrationViewModel
    */
   public static BadgeCelebrationViewModel_Factory create(
-      Provider2<GamificationRepository> gamificationRepositoryProvider,
-      Provider2<SoundManager> soundManagerProvider) {
+      Provider<GamificationRepository> gamificationRepositoryProvider,
+      Provider<SoundManager> soundManagerProvider) {
     // Returns a new factory on every call; nothing is cached here.
     return new BadgeCelebrationViewModel_Factory(gamificationRepositoryProvider, soundManagerProvider);
   }

@@ -1,12 +1,13 @@
 package com.elvalio.boboyks.feature.rewards;
 
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for the key-set value contributed by
  * BadgeCelebrationViewModel_HiltModules.KeyModule.
  */
-public final class BadgeCelebrationViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2<Boolean> {
+public final class BadgeCelebrationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   /**
    * Returns the shared factory instance.
    * 
@@ -52,7 +53,7 @@ public final class BadgeCelebrationViewModel_HiltModules_KeyModule_ProvideFactor
    */
   @Override
   public Boolean get() {
-    // Boxes the primitive true into a Boolean to satisfy Provider2.
+    // Boxes the primitive true into a Boolean to satisfy Factory.
     return provide();
   }
 }

@@ -6,4 +6,4 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * The imageRes and icon fields both default to null, so either may be omitted.
  */
-private data class CoachStepInfo(val title: String, val body: String, val cta: String, val color: Color, val imageRes: Int? = null, val icon: ImageVector? = null)
+internal data class CoachStepInfo(val title: String, val body: String, val cta: String, val color: Color, val imageRes: Int? = null, val icon: ImageVector? = null)

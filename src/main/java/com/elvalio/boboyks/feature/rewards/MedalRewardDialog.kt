@@ -74,12 +74,12 @@ fun MedalRewardDialog(
                     imageVector = Icons.Rounded.EmojiEvents,
                     contentDescription = null,
                     tint = RewardAccent,
-                    modifier = Modifier.size(56.dp.adaptiveImageSize())
+                    modifier = Modifier.size(adaptiveImageSize(56.dp))
                 )
                 Text(
                     "Bölüm Tamamlandı!",
                     color = Color.White,
-                    fontSize = 20f.adaptiveSp(),
+                    fontSize = adaptiveSp(20f),
                     fontWeight = FontWeight.Black,
                     fontFamily = nunitoFontFamily,
                     textAlign = TextAlign.Center
@@ -87,7 +87,7 @@ fun MedalRewardDialog(
                 Text(
                     "Bu bölümdeki tüm dersleri başarıyla tamamladın. \nBir sonraki bölüme geçmeye hazırsın!",
                     color = Color.White.copy(alpha = 0.7f),
-                    fontSize = 13f.adaptiveSp(),
+                    fontSize = adaptiveSp(13f),
                     fontWeight = FontWeight.SemiBold,
                     fontFamily = nunitoFontFamily,
                     textAlign = TextAlign.Center
@@ -99,7 +99,7 @@ fun MedalRewardDialog(
                 Text(
                     "Devam Et",
                     color = Color.White,
-                    fontSize = 15f.adaptiveSp(),
+                    fontSize = adaptiveSp(15f),
                     fontWeight = FontWeight.Bold,
                     fontFamily = nunitoFontFamily,
                     modifier = Modifier

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.elvalio.boboyks.core.designsystem.layout.adaptiveSp
 import com.elvalio.boboyks.feature.onboarding.components.Sparkle
 import com.elvalio.boboyks.feature.onboarding.components.SparkleParticle
@@ -35,8 +35,8 @@ import kotlinx.coroutines.launch
 @Composable
 fun SplashRoute(
     onSplashFinished: (Boolean) -> Unit,
-    onAppBlocked: (BlockedInfo) -> Unit,
-    viewModel: SplashViewModel = viewModel()
+    onAppBlocked: (SplashBlock) -> Unit,
+    viewModel: SplashViewModel = hiltViewModel()
 ) {
     // Runs once when the route enters composition, starting after an 1800 ms hold. If there is no
     // block and isAppOpen is false, neither callback fires and the splash stays on screen.
@@ -100,14 +100,14 @@ fun SplashScreen(modifier: Modifier = Modifier) {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
-                    text = "BOBO", color = Color(0xFF4A6FE3), fontSize = 32f.adaptiveSp(),
+                    text = "BOBO", color = Color(0xFF4A6FE3), fontSize = adaptiveSp(32f),
                     fontWeight = FontWeight.Black, fontFamily = FontFamily.SansSerif,
-                    letterSpacing = 4f.adaptiveSp()
+                    letterSpacing = adaptiveSp(4f)
                 )
                 Text(
-                    text = "YKS", color = Color(0xFF7B96EA), fontSize = 16f.adaptiveSp(),
+                    text = "YKS", color = Color(0xFF7B96EA), fontSize = adaptiveSp(16f),
                     fontWeight = FontWeight.ExtraBold, fontFamily = FontFamily.SansSerif,
-                    letterSpacing = 6f.adaptiveSp()
+                    letterSpacing = adaptiveSp(6f)
                 )
             }
 

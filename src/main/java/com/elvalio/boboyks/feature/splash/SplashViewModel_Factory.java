@@ -1,37 +1,38 @@
 package com.elvalio.boboyks.feature.splash;
 
-import crashlytics.Crashlytics;
-import inject.Provider2;
-import remoteconfig.RemoteConfig;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.elvalio.boboyks.core.data.UserPreferencesRepository;
 
 /**
  * Factory for creating SplashViewModel instances.
- * Injects UserPreferencesRepository, FirebaseAnalytics, Crashlytics, and RemoteConfig
+ * Injects UserPreferencesRepository, FirebaseAnalytics, FirebaseCrashlytics, and FirebaseRemoteConfig
  * dependencies.
  */
-public final class SplashViewModel_Factory implements Provider2<SplashViewModel> {
+public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
   /**
    * Provider for UserPreferencesRepository dependency.
    */
-  private final Provider2<UserPreferencesRepository> preferencesRepositoryProvider;
+  private final Provider<UserPreferencesRepository> preferencesRepositoryProvider;
 
   /**
    * Provider for FirebaseAnalytics dependency.
    */
-  private final Provider2<FirebaseAnalytics> analyticsProvider;
+  private final Provider<FirebaseAnalytics> analyticsProvider;
 
   /**
-   * Provider for Crashlytics dependency.
+   * Provider for FirebaseCrashlytics dependency.
    */
-  private final Provider2<Crashlytics> crashlyticsProvider;
+  private final Provider<FirebaseCrashlytics> crashlyticsProvider;
 
   /**
-   * Provider for RemoteConfig dependency.
+   * Provider for FirebaseRemoteConfig dependency.
    */
-  private final Provider2<RemoteConfig> remoteConfigProvider;
+  private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
   /**
    * Constructor initializing dependency providers.
@@ -41,10 +42,10 @@ public final class SplashViewModel_Factory implements Provider2<SplashViewModel>
    * @param crashlyticsProvider Provider for crash reporting
    * @param remoteConfigProvider Provider for remote configuration
    */
-  public SplashViewModel_Factory(Provider2<UserPreferencesRepository> preferencesRepositoryProvider,
-      Provider2<FirebaseAnalytics> analyticsProvider,
-      Provider2<Crashlytics> crashlyticsProvider,
-      Provider2<RemoteConfig> remoteConfigProvider) {
+  public SplashViewModel_Factory(Provider<UserPreferencesRepository> preferencesRepositoryProvider,
+      Provider<FirebaseAnalytics> analyticsProvider,
+      Provider<FirebaseCrashlytics> crashlyticsProvider,
+      Provider<FirebaseRemoteConfig> remoteConfigProvider) {
     // The four providers are kept unresolved. Analytics, crash reporting and remote config are not
     // touched while the factory is built.
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
@@ -75,10 +76,10 @@ public final class SplashViewModel_Factory implements Provider2<SplashViewModel>
    * @return Factory provider for SplashViewModel
    */
   public static SplashViewModel_Factory create(
-      Provider2<UserPreferencesRepository> preferencesRepositoryProvider,
-      Provider2<FirebaseAnalytics> analyticsProvider,
-      Provider2<Crashlytics> crashlyticsProvider,
-      Provider2<RemoteConfig> remoteConfigProvider) {
+      Provider<UserPreferencesRepository> preferencesRepositoryProvider,
+      Provider<FirebaseAnalytics> analyticsProvider,
+      Provider<FirebaseCrashlytics> crashlyticsProvider,
+      Provider<FirebaseRemoteConfig> remoteConfigProvider) {
     // Returns a fresh factory each time, unlike the shared key-set factory.
     return new SplashViewModel_Factory(preferencesRepositoryProvider, analyticsProvider, crashlyticsProvider, remoteConfigProvider);
   }
@@ -93,7 +94,7 @@ public final class SplashViewModel_Factory implements Provider2<SplashViewModel>
    * @return SplashViewModel instance with dependencies
    */
   public static SplashViewModel newInstance(UserPreferencesRepository preferencesRepository,
-      FirebaseAnalytics analytics, Crashlytics crashlytics, RemoteConfig remoteConfig) {
+      FirebaseAnalytics analytics, FirebaseCrashlytics crashlytics, FirebaseRemoteConfig remoteConfig) {
     // The arguments pass to the constructor unchanged, with no null checks. The order must stay
     // preferences, analytics, crashlytics, remote config.
     return new SplashViewModel(preferencesRepository, analytics, crashlytics, remoteConfig);

@@ -3,7 +3,7 @@ package com.elvalio.boboyks.feature.splash
 /**
  * Carries texts for an update prompt and an unavailable notice beside the version bounds.
  */
-private data class StartupConfig(
+internal data class StartupConfig(
     val appStatus: String,
     val latestVersionCode: Int,
     val minSupportedVersionCode: Int,
