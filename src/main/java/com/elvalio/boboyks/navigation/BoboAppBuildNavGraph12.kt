@@ -1,6 +1,5 @@
 package com.elvalio.boboyks.navigation
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
@@ -30,14 +29,11 @@ import com.elvalio.boboyks.feature.games.SubtractionScreen
 import com.elvalio.boboyks.feature.games.SubtractionViewModel
 
 /** Content of the game destination: picks the screen by the route's game type. */
-internal class BoboAppBuildNavGraph12(
-    private val navController: NavHostController
+@Composable
+internal fun GameRoute(
+    navController: NavHostController,
+    backStackEntry: NavBackStackEntry
 ) {
-    @Composable
-    operator fun invoke(
-        animatedVisibilityScope: AnimatedContentScope,
-        backStackEntry: NavBackStackEntry
-    ) {
         // The game type comes only from the typed Game route decoded from this back stack entry's
         // arguments, so all six screens share one destination.
         val route =
@@ -101,20 +97,17 @@ internal class BoboAppBuildNavGraph12(
                     .fillMaxSize()
                     .background(Color(0xFF131F2E))
                     .padding(32.dp)
-                    .clickable { navigateBack(navController) },
+                    .clickable { navController.navigateBack() },
                 color = Color.White,
                 fontSize = 16.sp,
                 fontFamily = FontFamily.Default
             )
         }
-    }
+}
 
-    companion object {
-        /**
-         * popBackStack returns false when there is nothing to pop. The result is ignored here.
-         */
-        private fun navigateBack(navController: NavHostController) {
-            navController.popBackStack()
-        }
-    }
+/**
+ * popBackStack returns false when there is nothing to pop. The result is ignored here.
+ */
+internal fun NavHostController.navigateBack() {
+    popBackStack()
 }

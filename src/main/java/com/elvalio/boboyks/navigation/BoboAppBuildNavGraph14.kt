@@ -1,19 +1,13 @@
 package com.elvalio.boboyks.navigation
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.elvalio.boboyks.feature.profile.ProfileRoute
 
-internal class BoboAppBuildNavGraph14(
-    private val navController: NavHostController
+@Composable
+internal fun ProfileRoute(
+    navController: NavHostController
 ) {
-    @Composable
-    operator fun invoke(
-        animatedVisibilityScope: AnimatedContentScope,
-        backStackEntry: NavBackStackEntry
-    ) {
         // Back, badges and logout are the only ways the profile screen leaves itself.
         ProfileRoute(
             onBack = {
@@ -24,7 +18,7 @@ internal class BoboAppBuildNavGraph14(
             },
             onLogout = {
                 // Clear the whole back stack and start over from the splash screen
-                navController.navigate(Splash) {
+                navController.navigate(Splash.INSTANCE) {
                     // inclusive also removes the root entry, so Splash is left as the only entry
                     // and Back cannot return to a signed-in screen.
                     popUpTo(0) {
@@ -33,12 +27,9 @@ internal class BoboAppBuildNavGraph14(
                 }
             }
         )
-    }
+}
 
-    companion object {
-        private fun navigateToBadges(navController: NavHostController) {
-            // Badges is pushed above the profile, so Back from it returns here.
-            navController.navigate(Badges)
-        }
-    }
+private fun navigateToBadges(navController: NavHostController) {
+    // Badges is pushed above the profile, so Back from it returns here.
+    navController.navigate(Badges.INSTANCE)
 }

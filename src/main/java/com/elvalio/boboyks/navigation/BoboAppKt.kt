@@ -43,7 +43,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.view.WindowCompat
 import androidx.navigation.NavDestination.Companion.hasRoute
-import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -143,16 +142,17 @@ fun BoboApp(
                     selected = selectedNavItem,
                     onNavigate = { item ->
                         val destination: Any = when (item) {
-                            NavigationItem.Home -> Home
-                            NavigationItem.Journey -> Journey
-                            NavigationItem.Games -> Games
+                            NavigationItem.Home -> Home.INSTANCE
+                            NavigationItem.Journey -> Journey.INSTANCE
+                            NavigationItem.Games -> Games.INSTANCE
                         }
                         navController.navigate(destination) {
-                            // This is the usual tab pattern. Everything above the graph's start
-                            // destination is popped and its state saved, then the target tab's
+                            // This is the usual tab pattern. Everything above Home, the first tab
+                            // (Splash, the graph's start, has already left the stack), is popped
+                            // and its state saved, then the target tab's
                             // saved stack is restored. launchSingleTop stops a repeated tap on the
                             // current tab from stacking a duplicate.
-                            popUpTo(navController.graph.findStartDestination().id) {
+                            popUpTo<Home> {
                                 saveState = true
                             }
                             launchSingleTop = true
@@ -169,7 +169,7 @@ fun BoboApp(
                 ) { innerPadding ->
                     NavHost(
                         navController = navController,
-                        startDestination = Splash,
+                        startDestination = Splash.INSTANCE,
                     ) {
                         buildNavGraph(navController, reviewManager, innerPadding.calculateBottomPadding())
                     }
@@ -189,12 +189,12 @@ fun BoboApp(
                             selected = selectedNavItem,
                             onNavigate = { item ->
                                 val destination: Any = when (item) {
-                                    NavigationItem.Home -> Home
-                                    NavigationItem.Journey -> Journey
-                                    NavigationItem.Games -> Games
+                                    NavigationItem.Home -> Home.INSTANCE
+                                    NavigationItem.Journey -> Journey.INSTANCE
+                                    NavigationItem.Games -> Games.INSTANCE
                                 }
                                 navController.navigate(destination) {
-                                    popUpTo(navController.graph.findStartDestination().id) {
+                                    popUpTo<Home> {
                                         saveState = true
                                     }
                                     launchSingleTop = true
@@ -207,7 +207,7 @@ fun BoboApp(
             ) { innerPadding ->
                 NavHost(
                     navController = navController,
-                    startDestination = Splash,
+                    startDestination = Splash.INSTANCE,
                 ) {
                     buildNavGraph(navController, reviewManager, innerPadding.calculateBottomPadding())
                 }
@@ -228,9 +228,7 @@ private fun NavGraphBuilder.buildNavGraph(
         SplashRoute(navController = navController)
     }
 
-    composable<Maintenance> {
-        MaintenanceRoute()
-    }
+    composable<Maintenance>(content = ComposableSingletonsBoboApp.maintenanceContent)
 
     composable<Onboarding> {
         OnboardingRoute(
@@ -276,7 +274,7 @@ private fun NavGraphBuilder.buildNavGraph(
 
     // ── Immersive / deep-dive destinations ───────────────────────────
     composable<Game> {
-        GameRoute(navController = navController)
+        GameRoute(navController = navController, backStackEntry = it)
     }
 
     composable<Mistakes> {

@@ -1,10 +1,8 @@
 package com.elvalio.boboyks.navigation
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.elvalio.boboyks.feature.games.GamesRoute
 import com.elvalio.boboyks.feature.games.GamesViewModel
@@ -12,28 +10,22 @@ import com.elvalio.boboyks.feature.games.GamesViewModel
 /**
  * Composable function for Games destination.
  */
-internal class GamesComposable(
-    private val bottomPadding: Dp,
-    private val navController: NavHostController,
+@Composable
+internal fun GamesRoute(
+    contentBottomPadding: Dp,
+    navController: NavHostController,
 ) {
-
-    @Composable
-    operator fun invoke(
-        animatedVisibilityScope: AnimatedContentScope,
-        entry: NavBackStackEntry,
-    ) {
         // hiltViewModel scopes the GamesViewModel to this back stack entry, so it lives as long as
         // the entry.
         val viewModel: GamesViewModel = hiltViewModel()
         val onGameClick = navController::navigateToGame
         val onMistakesClick = navController::navigateToMistakes
         GamesRoute(
-            bottomPadding,
+            contentBottomPadding,
             viewModel,
             onGameClick,
             onMistakesClick,
         )
-    }
 }
 
 /**
@@ -49,5 +41,5 @@ private fun NavHostController.navigateToGame(gameType: String) {
  * Navigate to Mistakes.
  */
 private fun NavHostController.navigateToMistakes() {
-    navigate(Mistakes)
+    navigate(Mistakes.INSTANCE)
 }

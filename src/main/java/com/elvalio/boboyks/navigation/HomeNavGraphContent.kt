@@ -1,49 +1,43 @@
 package com.elvalio.boboyks.navigation
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import com.elvalio.boboyks.feature.home.HomeContinueState
 import com.elvalio.boboyks.feature.home.HomeRoute
 
 /** Builds composable content for [Home]. */
-class HomeNavGraphContent(
-  private val bottomPadding: Dp,
-  private val navController: NavHostController,
-) : NavGraphContent<Home> {
-  @Composable
-    override fun AnimatedContentScope.invoke(
-      backStackEntry: NavBackStackEntry,
-    ) {
+@Composable
+internal fun HomeRoute(
+  contentBottomPadding: Dp,
+  navController: NavHostController,
+) {
       HomeRoute(
-        bottomPadding = bottomPadding,
+        bottomPadding = contentBottomPadding,
         onJourneyClick = { navController.navigateToJourney() },
         onGamesClick = { navController.navigateToGames() },
         onProfileClick = { navController.navigateToProfile() },
         onStreakClick = { navController.navigateToStreak() },
         onLessonClick = { continueState -> navController.navigateToLesson(continueState) },
       )
-    }
+}
 
   private fun NavHostController.navigateToJourney() {
-    navigate(Journey) { applyStartDestinationOptions(this@navigateToJourney) }
+    navigate(Journey.INSTANCE) { applyStartDestinationOptions(this@navigateToJourney) }
   }
 
   private fun NavHostController.navigateToGames() {
-    navigate(Games) { applyGamesNavOptions(this@navigateToGames) }
+    navigate(Games.INSTANCE) { applyGamesNavOptions(this@navigateToGames) }
   }
 
   private fun NavHostController.navigateToStreak() {
     // Streak and Profile are pushed on top of Home, so back returns to Home.
-    navigate(Streak)
+    navigate(Streak.INSTANCE)
   }
 
   private fun NavHostController.navigateToProfile() {
-    navigate(Profile)
+    navigate(Profile.INSTANCE)
   }
 
   private fun NavHostController.navigateToLesson(continueState: HomeContinueState) {
@@ -65,16 +59,15 @@ class HomeNavGraphContent(
    * separately.
    */
   private fun NavOptionsBuilder.applyGamesNavOptions(navController: NavHostController) {
-    popUpTo(navController.graph.findStartDestination().id) { saveState = true }
+    popUpTo<Home> { saveState = true }
     launchSingleTop = true
     restoreState = true
   }
 
   private fun NavOptionsBuilder.applyStartDestinationOptions(navController: NavHostController) {
-    // Everything above the start destination is popped with its state saved. restoreState brings
+    // Everything above Home, the first tab, is popped with its state saved. restoreState brings
     // back a tab's saved stack, and launchSingleTop avoids a second copy on top.
-    popUpTo(navController.graph.findStartDestination().id) { saveState = true }
+    popUpTo<Home> { saveState = true }
     launchSingleTop = true
     restoreState = true
   }
-}

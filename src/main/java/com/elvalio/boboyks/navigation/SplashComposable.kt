@@ -1,8 +1,6 @@
 package com.elvalio.boboyks.navigation
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
@@ -12,15 +10,10 @@ import com.elvalio.boboyks.feature.splash.SplashRoute
 /**
  * Composable function for Splash destination.
  */
-internal class SplashComposable(
-    private val navController: NavHostController,
+@Composable
+internal fun SplashRoute(
+    navController: NavHostController,
 ) {
-
-    @Composable
-    operator fun invoke(
-        animatedVisibilityScope: AnimatedContentScope,
-        entry: NavBackStackEntry,
-    ) {
         // Bound references capture this navController, so SplashRoute can trigger navigation
         // without holding the controller itself.
         val navigateToStart = navController::navigateToStart
@@ -29,7 +22,6 @@ internal class SplashComposable(
             navigateToStart,
             navigateToMaintenance
         )
-    }
 }
 
 /**
@@ -40,7 +32,7 @@ internal class SplashComposable(
 private fun NavHostController.navigateToStart(isAuthenticated: Boolean) {
     // The start screen is chosen here from isAuthenticated, and Splash is popped in the same
     // navigate call.
-    navigate(if (isAuthenticated) Home else Onboarding) {
+    navigate(if (isAuthenticated) Home.INSTANCE else Onboarding.INSTANCE) {
         popUpToSplashForHome()
     }
 }
