@@ -1,0 +1,140 @@
+package com.elvalio.boboyks.feature.home
+
+import android.Manifest
+import android.app.Application
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.unit.dp
+import com.elvalio.boboyks.core.database.entity.InventoryEntity
+import com.elvalio.boboyks.core.database.entity.StreakDayEntity
+import com.elvalio.boboyks.core.domain.StreakCalculator
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w411dp-h914dp")
+class HomeScreenTest {
+    @get:Rule(order = 0) val app = AppFixture()
+    @get:Rule(order = 1) val rule = createComposeRule()
+    private val clicks = mutableListOf<String>()
+
+    @Before fun setUp() {
+        HomeViewModel.resetCache()
+        app.completeOnboarding("Ada")
+    }
+
+    private fun showHome(): HomeViewModel {
+        val vm = app.viewModel { HomeViewModel(app.context, app.prefs, app.gamification, app.journey, app.clock) }
+        rule.setContent {
+            HomeRoute(
+                bottomPadding = 0.dp,
+                onJourneyClick = { clicks += "journey" },
+                onGamesClick = { clicks += "games" },
+                onProfileClick = { clicks += "profile" },
+                onStreakClick = { clicks += "streak" },
+                onLessonClick = { clicks += "lesson ${it.courseId} ${it.sectionId} ${it.stopId}" },
+                viewModel = vm,
+            )
+        }
+        return vm
+    }
+
+    private fun waitForText(text: String, substring: Boolean = false) = rule.waitUntil(5_000) {
+        rule.onAllNodes(androidx.compose.ui.test.hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun day(offset: Long) = StreakDayEntity(date = StreakCalculator.formatDate(app.today.plusDays(offset)))
+
+    @Test
+    fun homeShowsTheUserAndTheContinueCardAndItsButtonsNavigate() {
+        runBlocking {
+            app.prefs.setAskedNotificationPermission()
+            app.db.gamificationDao().insertStreakDay(day(0))
+            app.gamification.awardXp(20, "quiz", "quiz-1")
+        }
+        showHome()
+        waitForText("Merhaba, Ada! 👋")
+        rule.onNodeWithText("∞").assertExists() // free access after onboarding: unlimited hearts
+        rule.onNodeWithText("1").assertExists() // streak
+        rule.onNodeWithText("20").assertExists() // XP
+        rule.onNodeWithText("TYT Felsefe").performScrollTo().assertIsDisplayed()
+        rule.onNodeWithText("Felsefe Nedir?").assertExists()
+        rule.onNodeWithText("Bobo seni hatırlatsın mı?").assertDoesNotExist()
+
+        rule.onNodeWithContentDescription("Profil").performScrollTo().performClick()
+        rule.onNodeWithText("1 günlük seri").performScrollTo().performClick()
+        rule.onNodeWithText("Oyunlar").performScrollTo().performClick()
+        rule.onNodeWithText("TYT Felsefe").performScrollTo().performClick()
+        rule.onNodeWithText("Haritaya Git").performScrollTo().performClick()
+        assertEquals(
+            listOf("profile", "streak", "games", "lesson tyt-felsefe tyt-felsefe-b1 tyt-felsefe-b1-d1", "journey"),
+            clicks,
+        )
+    }
+
+    @Test
+    fun notificationPromptShowsOnceAndStoresTheAnswer() {
+        showHome()
+        waitForText("Bobo seni hatırlatsın mı?")
+        rule.onNodeWithText("Şimdilik kalsın").performClick()
+        rule.waitUntil(5_000) { runBlocking { app.prefs.hasAskedNotificationPermission.first() } }
+        rule.waitForIdle()
+        rule.onNodeWithText("Bobo seni hatırlatsın mı?").assertDoesNotExist()
+        assertFalse(runBlocking { app.prefs.notificationsEnabled.first() })
+    }
+
+    @Test
+    fun allowingNotificationsStoresThemEnabled() {
+        shadowOf(app.context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        showHome()
+        waitForText("Evet, hatırlat")
+        rule.onNodeWithText("Evet, hatırlat").performClick()
+        rule.waitForIdle() // the granted result is posted to the main looper
+        rule.waitUntil(5_000) { runBlocking { app.prefs.hasAskedNotificationPermission.first() } }
+        assertTrue(runBlocking { app.prefs.notificationsEnabled.first() })
+    }
+
+    @Test
+    fun shieldCoveringAMissedDayShowsTheBannerUntilDismissed() {
+        runBlocking {
+            app.prefs.setAskedNotificationPermission()
+            app.db.gamificationDao().insertStreakDay(day(-2)) // yesterday missed
+            app.db.gamificationDao().upsertInventoryItem(InventoryEntity("streakProtection", 1))
+        }
+        showHome()
+        waitForText("Seri Koruyucu kullanıldı")
+        rule.onNodeWithContentDescription("Kapat").performScrollTo().performClick()
+        rule.waitUntil(5_000) { runBlocking { !app.prefs.pendingSeriKoruyucuMessage.first() } }
+        rule.waitForIdle()
+        rule.onNodeWithText("Seri Koruyucu kullanıldı").assertDoesNotExist()
+    }
+
+    @Test
+    fun aFullWeekRaisesTheCelebrationAndDismissAwardsTheStreakBadge() {
+        runBlocking {
+            app.prefs.setAskedNotificationPermission()
+            for (offset in -6L..0L) app.db.gamificationDao().insertStreakDay(day(offset))
+        }
+        showHome()
+        waitForText("Mükemmel Hafta!")
+        rule.onNodeWithText("7/7").assertExists()
+        rule.onNodeWithText("Devam Et").performClick()
+        rule.waitForIdle()
+        rule.waitUntil(5_000) { runBlocking { app.gamification.observeEarnedBadges().first().isNotEmpty() } }
+        rule.onNodeWithText("Mükemmel Hafta!").assertDoesNotExist()
+    }
+}
