@@ -736,7 +736,7 @@ class LearningViewModel @Inject constructor(
         val question = state.quizCurrentRound.getOrNull(state.quizIndex)
         // The joker needs to be unused and owned. Inventory is consumed before any percentages are
         // shown, and nothing changes if consumption fails.
-        if (question != null && !state.jokerBoboyaSorUsed && state.hasJokerBoboyaSor) {
+        if (question != null && !state.jokerBoboyaSorUsed && uiState.value.hasJokerBoboyaSor) {
             viewModelScope.launch {
                 val success = gamificationRepository.consumeFromInventory("joker_bobo")
                 if (!success) return@launch
@@ -768,7 +768,7 @@ class LearningViewModel @Inject constructor(
     fun useJoker5050() {
         val state = _uiState.value
         val question = state.quizCurrentRound.getOrNull(state.quizIndex) ?: return
-        if (state.joker5050Used || !state.hasJoker5050) return
+        if (state.joker5050Used || !uiState.value.hasJoker5050) return
         
         viewModelScope.launch {
             // Check and consume from inventory
@@ -790,7 +790,7 @@ class LearningViewModel @Inject constructor(
 
     fun useJokerCiftCevap() {
         val state = _uiState.value
-        if (state.jokerCiftCevapUsed || !state.hasJokerCiftCevap) return
+        if (state.jokerCiftCevapUsed || !uiState.value.hasJokerCiftCevap) return
         
         viewModelScope.launch {
             // The joker only takes effect at the next wrong answer in selectQuizAnswer.
