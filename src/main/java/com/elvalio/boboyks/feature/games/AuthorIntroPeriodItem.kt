@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import com.elvalio.boboyks.core.designsystem.theme.nunitoFontFamily
 
 // Period chip shown for each entry of the intro's period row; the selected one is highlighted.
-private class AuthorIntroPeriodItem(
+internal class AuthorIntroPeriodItem(
     private val items: List<String>,
     private val state: AuthorFlashcardUiState,
     private val onSelectPeriod: (String?) -> Unit
