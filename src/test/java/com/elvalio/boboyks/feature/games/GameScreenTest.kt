@@ -28,9 +28,11 @@ import org.junit.After
 import org.junit.Rule
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /** The app's own repositories over in-memory Room, a temp DataStore and the shipped assets. */
+@Config(qualifiers = "w411dp-h891dp")
 abstract class GameScreenTest {
     protected val context: Application = ApplicationProvider.getApplicationContext()
 
