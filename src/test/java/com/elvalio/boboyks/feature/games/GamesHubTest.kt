@@ -1,0 +1,35 @@
+package com.elvalio.boboyks.feature.games
+
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onNodeWithText
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class GamesHubTest : GameScreenTest() {
+
+    @Test
+    fun hubShowsTheGamesStoredScoresAndTheMistakeCountAndOpensThem() {
+        runBlocking { games.saveGameScore("spelling", 120, 1) }
+        val opened = mutableListOf<String>()
+        compose.setContent { GamesRoute(viewModel = GamesViewModel(games), onGameClick = { opened += it }, onMistakesClick = { opened += "mistakes" }) }
+
+        waitForText("🏆 120  ·  Sv. 1")
+        compose.onNodeWithText("Harika, hiç hatan yok! 🎉").assertIsDisplayed()
+        listOf("Yazım\nAvcısı", "Bakkal\nHesabı", "Çıkarma", "Bobo'nun\nEdebiyat Kartları").forEach { compose.onNodeWithText(it).assertIsDisplayed() }
+
+        // a mistake stored by a game shows on the banner at once
+        runBlocking { games.addMistake("sp-1", "yanlış", "yalnış") }
+        waitForText("Biraz tekrar edelim mi?")
+        compose.onNodeWithText("1").assertIsDisplayed()
+
+        click("Çıkarma")
+        click("Yanlışlarım Testi")
+        assertEquals(listOf("subtraction", "mistakes"), opened)
+    }
+}
