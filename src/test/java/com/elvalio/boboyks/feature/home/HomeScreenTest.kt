@@ -1,6 +1,7 @@
 package com.elvalio.boboyks.feature.home
 
 import android.Manifest
+import android.app.AlarmManager
 import android.app.Application
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -98,7 +99,7 @@ class HomeScreenTest {
     }
 
     @Test
-    fun allowingNotificationsStoresThemEnabled() {
+    fun allowingNotificationsStoresThemEnabledAndSchedulesTheReminders() {
         shadowOf(app.context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         showHome()
         waitForText("Evet, hatırlat")
@@ -106,6 +107,7 @@ class HomeScreenTest {
         rule.waitForIdle() // the granted result is posted to the main looper
         rule.waitUntil(5_000) { runBlocking { app.prefs.hasAskedNotificationPermission.first() } }
         assertTrue(runBlocking { app.prefs.notificationsEnabled.first() })
+        rule.waitUntil(5_000) { shadowOf(app.context.getSystemService(AlarmManager::class.java)).scheduledAlarms.size == 3 }
     }
 
     @Test
