@@ -56,7 +56,7 @@ class ProfileViewModel @Inject constructor(
     ) { args ->
         val profileData = args[0] as OnboardingProfile? ?: OnboardingProfile()
         val totalXp = args[1] as Int
-        val earnedBadges = args[2] as List<String>
+        val earnedBadges = args[2] as Set<String>
         val heartState = args[3] as HeartStateEntity?
         val freeAccess = args[4] as Boolean
         val inventory = args[5] as List<InventoryEntity>

@@ -347,7 +347,7 @@ fun badgeDefinitionOrFallback(badgeId: String): BadgeDefinition =
  * ids that no definition lists are dropped rather than given a fallback badge, and an empty set
  * gives an empty list.
  */
-fun orderedEarnedBadgeIds(rawBadgeIds: Collection<String>): List<String> {
+fun orderedEarnedBadgeIds(rawBadgeIds: Set<String>): List<String> {
     // Iterating the definitions rather than rawBadgeIds is what makes the result order independent
     // of the set's iteration order.
     return BadgeDefinitions
