@@ -88,7 +88,7 @@ class LearningViewModel @Inject constructor(
         }
 
         state.copy(
-            hearts = heartsState?.hearts ?: 30,
+            hearts = heartsState.hearts,
             unlimitedHearts = freeAccessActivated,
             currentStreak = currentStreak,
             hasJoker5050 = fiftyFiftyQty > 0,

@@ -54,10 +54,10 @@ class ProfileViewModel @Inject constructor(
         preferencesRepository.xpBoostEndDate,
         preferencesRepository.xpBoostMultiplier,
     ) { args ->
-        val profileData = args[0] as OnboardingProfile? ?: OnboardingProfile()
+        val profileData = args[0] as OnboardingProfile
         val totalXp = args[1] as Int
         val earnedBadges = args[2] as Set<String>
-        val heartState = args[3] as HeartStateEntity?
+        val heartState = args[3] as HeartStateEntity
         val freeAccess = args[4] as Boolean
         val inventory = args[5] as List<InventoryEntity>
         val soundEnabled = args[6] as Boolean
@@ -89,7 +89,7 @@ class ProfileViewModel @Inject constructor(
             xpSpan = xpForNextLevel,
             isMaxLevel = isMaxLevel,
             currentStreak = streak,
-            hearts = heartState?.hearts ?: 30,
+            hearts = heartState.hearts,
             isUnlimitedHearts = freeAccess,
             inventory = inventory,
             xpBoostEndDate = xpBoostEndDate,

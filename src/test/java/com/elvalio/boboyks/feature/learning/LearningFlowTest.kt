@@ -15,6 +15,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.elvalio.boboyks.core.content.ContentLoader
@@ -68,15 +72,25 @@ class LearningFlowTest {
     private val gamification = GamificationRepository(db.gamificationDao(), prefs, clock)
     private val journey = JourneyRepository(ContentLoader(app), db.progressDao(), prefs)
 
-    private fun viewModel() = LearningViewModel(
-        app,
-        SavedStateHandle(mapOf("courseId" to COURSE, "sectionId" to SECTION, "stopId" to STOP, "mode" to "normal")),
-        journey, gamification, prefs, scope, clock,
-    )
+    // Each call stands for opening the stop again: a new view model over the same stored session.
+    private val stores = mutableListOf<ViewModelStore>()
+    private fun viewModel(): LearningViewModel {
+        val store = ViewModelStore().also { stores += it }
+        return ViewModelProvider.create(store, viewModelFactory {
+            initializer {
+                LearningViewModel(
+                    app,
+                    SavedStateHandle(mapOf("courseId" to COURSE, "sectionId" to SECTION, "stopId" to STOP, "mode" to "normal")),
+                    journey, gamification, prefs, scope, clock,
+                )
+            }
+        })[LearningViewModel::class]
+    }
 
+    // The in-memory database is left open: queries of just-cleared view models may still be running.
     @After fun tearDown() {
+        stores.forEach { it.clear() }
         scope.cancel()
-        db.close()
         dir.deleteRecursively()
     }
 

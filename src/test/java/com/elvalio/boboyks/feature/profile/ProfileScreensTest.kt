@@ -86,10 +86,10 @@ class ProfileScreensTest {
     private inline fun <reified T : ViewModel> inStore(crossinline create: () -> T): T =
         ViewModelProvider.create(store, viewModelFactory { initializer { create() } })[T::class]
 
+    // The in-memory database is left open: queries of just-cleared view models may still be running.
     @After fun tearDown() {
         store.clear()
         scope.cancel()
-        db.close()
         dir.deleteRecursively()
     }
 
