@@ -142,7 +142,7 @@ class ProfileScreensTest {
         // Notifications off cancels the reminders, on schedules them again.
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         toggle(2)
-        waitFor { runBlocking { !prefs.notificationsEnabled.first() } }
+        waitFor { !vm.uiState.value.notificationsEnabled }
         assertTrue(alarms.scheduledAlarms.isEmpty())
         toggle(2)
         waitFor { runBlocking { prefs.notificationsEnabled.first() } && alarms.scheduledAlarms.isNotEmpty() }
