@@ -1,12 +1,14 @@
 package app.config;
 
-import listeners.ConfigurationChangeListener;
+import android.content.res.Configuration;
+
+import androidx.core.util.Consumer;
 
 /**
  * Lets callers subscribe and unsubscribe listeners for configuration changes.
  */
 public interface ConfigurationChangeProvider {
-    void addOnConfigurationChangedListener(ConfigurationChangeListener listener);
+    void addOnConfigurationChangedListener(Consumer<Configuration> listener);
 
-    void removeOnConfigurationChangedListener(ConfigurationChangeListener listener);
+    void removeOnConfigurationChangedListener(Consumer<Configuration> listener);
 }

@@ -1,11 +1,11 @@
 package app.startup;
 
-import errors.InitializationException;
-import tracing.TraceLogger;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
+import androidx.tracing.Trace;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Trace;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Builds each StartupComponent class once, dependencies first, and caches what its create returns.
+ * Builds each Initializer class once, dependencies first, and caches what its create returns.
  */
 public final class AppInitializer {
     public static volatile AppInitializer sInstance;
@@ -51,14 +51,14 @@ public final class AppInitializer {
     /**
      * initializing holds the classes on the current dependency path, so meeting one of them again
      * means a cycle. Each class needs a no-argument constructor and must implement
-     * StartupComponent. Any failure in the inner block comes out as InitializationException,
+     * Initializer. Any failure in the inner block comes out as StartupException,
      * including a cycle found by a nested call.
      */
     public final Object initializeComponent(Class<?> component, HashSet<Class<?>> initializing) {
-        boolean enabled = TraceLogger.isEnabled();
+        boolean enabled = Trace.isEnabled();
         try {
             if (enabled) {
-                TraceLogger.beginSection(component.getSimpleName());
+                Trace.beginSection(component.getSimpleName());
             }
             boolean contains = initializing.contains(component);
             HashMap<Class<?>, Object> map = this.mInitialized;
@@ -76,7 +76,7 @@ public final class AppInitializer {
             initializing.add(component);
             try {
                 Constructor<?> declaredConstructor = component.getDeclaredConstructor(null);
-                StartupComponent startupComponent = (StartupComponent) declaredConstructor.newInstance(new Object[0]);
+                Initializer startupComponent = (Initializer) declaredConstructor.newInstance(new Object[0]);
                 List<Class<?>> dependencies = startupComponent.dependencies();
                 if (!dependencies.isEmpty()) {
                     Iterator<Class<?>> it = dependencies.iterator();
@@ -93,7 +93,7 @@ public final class AppInitializer {
                 map.put(component, create);
                 return create;
             } catch (Throwable th) {
-                throw new InitializationException(th);
+                throw new StartupException(th);
             }
         } finally {
             Trace.endSection();
@@ -114,7 +114,7 @@ public final class AppInitializer {
                 String next = it.next();
                 if (string.equals(metadata.getString(next, null))) {
                     Class<?> clsForName = Class.forName(next);
-                    if (StartupComponent.class.isAssignableFrom(clsForName)) {
+                    if (Initializer.class.isAssignableFrom(clsForName)) {
                         this.mDiscovered.add(clsForName);
                     }
                 }
@@ -127,7 +127,7 @@ public final class AppInitializer {
                 initializeComponent(next2, hashSet);
             }
         } catch (ClassNotFoundException e) {
-            throw new InitializationException(e);
+            throw new StartupException(e);
         }
     }
 }

@@ -302,7 +302,7 @@ private fun NavGraphBuilder.buildNavGraph(
 
     composable<Learning> {
         LearningFlowScreen(
-            onLearningFlowExited = { navController.navigateBack() },
+            onBack = { navController.navigateBack() },
         )
     }
 }

@@ -18,9 +18,9 @@ internal fun OnboardingRoute(
       // recomposition.
       val viewModel: OnboardingViewModel = hiltViewModel()
       OnboardingScreen(
-        vm = viewModel,
+        viewModel = viewModel,
         reviewManager = reviewManager,
-        onOnboardingCompleted = { navController.navigateHome() },
+        onOnboardingComplete = { navController.navigateHome() },
       )
 }
 
