@@ -1,6 +1,7 @@
 package com.elvalio.boboyks
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,12 +11,24 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.elvalio.boboyks.core.data.GamificationRepository
+import com.elvalio.boboyks.feature.onboarding.model.OnboardingProfile
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient
+import dagger.internal.Provider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
@@ -26,17 +39,112 @@ import java.time.Duration
 class AppStartTest {
     private val app: BoboApplication get() = ApplicationProvider.getApplicationContext()
 
+    @Before
+    fun freshFirebase() {
+        // Firebase keeps its apps and remote config caches in statics; each test starts from none.
+        FirebaseApp.clearInstancesForTest()
+        ConfigStorageClient.clearInstancesForTest()
+        ConfigCacheClient.clearInstancesForTest()
+    }
+
+    /** Values remote config had activated at an earlier start (the fetch itself fails offline). */
+    private fun activatedRemoteConfig(vararg values: Pair<String, String>) {
+        ConfigStorageClient.getInstance(app, "frc_${app.getString(R.string.google_app_id)}_firebase_activate.json")
+            .write(ConfigContainer.newBuilder().replaceConfigsWith(mapOf(*values)).build())
+    }
+
+    private fun <T> singleton(pick: DaggerBoboApplication_HiltComponents_SingletonC.SingletonCImpl.() -> Provider<*>): T {
+        @Suppress("UNCHECKED_CAST")
+        return (app.generatedComponent() as DaggerBoboApplication_HiltComponents_SingletonC.SingletonCImpl).pick().get() as T
+    }
+
+    private fun leaveSplash(activity: MainActivity) = settle(activity) { it.isNotEmpty() && "BOBO" !in it }
+
+    @Test
+    fun applicationFieldsAreInjected() {
+        assertNotNull(app.preferencesRepository)
+        assertNotNull(app.contentLoader)
+        assertNotNull(app.crashlytics)
+    }
+
     @Test
     fun freshInstallLandsOnOnboarding() {
         val activity = launch()
-        val t0 = System.currentTimeMillis()
-        settle(activity) { it.isNotEmpty() && "BOBO" !in it }
-        println("took " + (System.currentTimeMillis() - t0))
-        println(texts(activity))
+        leaveSplash(activity)
+        assertTrue(texts(activity).toString(), "Başlayalım" in texts(activity))
+    }
+
+    @Test
+    fun completedAndLoggedInLandsOnHomeWithTabs() {
+        runBlocking { app.preferencesRepository.completeOnboarding(OnboardingProfile(name = "Ada")) }
+        val activity = launch()
+        leaveSplash(activity)
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Ana Sayfa", "Yolculuk", "Oyunlar")))
+        assertFalse("Başlayalım" in texts(activity))
+    }
+
+    @Test
+    fun closedAppStatusLandsOnMaintenanceAndTheButtonOpensTheLink() {
+        activatedRemoteConfig("app_status" to "closed")
+        val activity = launch()
+        leaveSplash(activity)
+        assertTrue(texts(activity).toString(), "Bobo su an kullanilamiyor" in texts(activity))
+        click(activity, "Bağlantıyı aç")
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://app-downloads.example/android/", intent.dataString)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun higherRequiredVersionLandsOnTheUpdateScreen() {
+        activatedRemoteConfig("android_latest_version_code" to "4")
+        val activity = launch()
+        leaveSplash(activity)
+        assertTrue(texts(activity).toString(), "Yeni surum hazir" in texts(activity))
+    }
+
+    @Test
+    fun tabsSwitchKeepTheirStateAndBackLeavesFromHome() {
+        runBlocking { app.preferencesRepository.completeOnboarding(OnboardingProfile(name = "Ada")) }
+        val activity = launch()
+        leaveSplash(activity)
+        click(activity, "Oyunlar")
+        settle(activity) { scrollRange(activity) != null }
+        scrollBy(activity, 400f)
+        settle(activity, steps = 5) { false }
+        val scrolled = scrollRange(activity)!!.value()
+        assertTrue(scrolled > 0f)
+        click(activity, "Yolculuk")
+        settle(activity, steps = 10) { false }
+        click(activity, "Ana Sayfa")
+        settle(activity, steps = 10) { false }
+        click(activity, "Oyunlar")
+        settle(activity) { scrollRange(activity) != null }
+        assertEquals(scrolled, scrollRange(activity)!!.value())
+        click(activity, "Ana Sayfa")
+        settle(activity, steps = 10) { false }
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun newBadgeShowsTheCelebrationAndHarikaDismissesIt() {
+        runBlocking { app.preferencesRepository.completeOnboarding(OnboardingProfile(name = "Ada")) }
+        val activity = launch()
+        leaveSplash(activity)
+        val gamification: GamificationRepository = singleton { gamificationRepositoryProvider }
+        runBlocking { gamification.earnBadge("streak_1") }
+        settle(activity) { "Harika!" in it }
+        assertTrue(texts(activity).containsAll(listOf("Yeni basari acildi!", "İlk Seri")))
+        click(activity, "Harika!")
+        settle(activity) { "Harika!" !in it }
+        assertFalse("İlk Seri" in texts(activity))
     }
 
     companion object {
-        fun launch(): Activity {
+        fun launch(): MainActivity {
             // Frames come only as the clock moves, so endless animations (the splash spinner) can't hold the looper.
             ShadowChoreographer.setPaused(true)
             return Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -68,6 +176,15 @@ class AppStartTest {
         /** The texts the screen shows, top to bottom in tree order. */
         fun texts(activity: Activity): List<String> = nodes(activity).flatMap { n ->
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        }
+
+        private fun scrollable(activity: Activity) =
+            nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+
+        fun scrollRange(activity: Activity) = scrollable(activity)?.config?.get(SemanticsProperties.VerticalScrollAxisRange)
+
+        fun scrollBy(activity: Activity, y: Float) {
+            scrollable(activity)!!.config[SemanticsActions.ScrollBy].action!!.invoke(0f, y)
         }
 
         /** Clicks the nearest clickable node around the text [label]. */
