@@ -14,7 +14,7 @@ class AuthorGamesTest : GameScreenTest() {
 
     @Test
     fun flashcardSessionLearnsRepeatsAndRetriesToTheStoredResult() {
-        val vm = AuthorFlashcardViewModel(context, games, gamification, content, sound)
+        val vm = AuthorFlashcardViewModel(context, games, gamification, content, sound).kept()
         compose.setContent { AuthorFlashcardScreen(vm, onBack = {}) }
         waitForText("0/9 kart görüldü")
         click("Tanzimat")
@@ -39,7 +39,7 @@ class AuthorGamesTest : GameScreenTest() {
 
     @Test
     fun matchingSprintScoresARightPairKeepsTheWrongOneAndStoresTheResult() {
-        val vm = AuthorMatchingViewModel(context, games, gamification, content, sound)
+        val vm = AuthorMatchingViewModel(context, games, gamification, content, sound).kept()
         compose.setContent { AuthorMatchingScreen(vm, onBack = {}) }
         waitForText("0/9 eşleşme görüldü")
         click("Sprint'e Başla")

@@ -8,6 +8,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.elvalio.boboyks.core.content.ContentLoader
@@ -56,7 +58,13 @@ abstract class GameScreenTest {
     protected val content = ContentLoader(context)
     protected val sound = SoundManager(context, preferences)
 
+    private val viewModels = ViewModelStore()
+
+    /** Cleared before the stores close, so no game write still runs against a closed database. */
+    protected fun <T : ViewModel> T.kept(): T = also { viewModels.put(toString(), it) }
+
     @After fun closeStores() {
+        viewModels.clear()
         db.close()
         scope.cancel()
         dir.deleteRecursively()

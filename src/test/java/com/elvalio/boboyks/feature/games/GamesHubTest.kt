@@ -17,7 +17,8 @@ class GamesHubTest : GameScreenTest() {
     fun hubShowsTheGamesStoredScoresAndTheMistakeCountAndOpensThem() {
         runBlocking { games.saveGameScore("spelling", 120, 1) }
         val opened = mutableListOf<String>()
-        compose.setContent { GamesRoute(viewModel = GamesViewModel(games), onGameClick = { opened += it }, onMistakesClick = { opened += "mistakes" }) }
+        val vm = GamesViewModel(games).kept()
+        compose.setContent { GamesRoute(viewModel = vm, onGameClick = { opened += it }, onMistakesClick = { opened += "mistakes" }) }
 
         waitForText("🏆 120  ·  Sv. 1")
         compose.onNodeWithText("Harika, hiç hatan yok! 🎉").assertIsDisplayed()

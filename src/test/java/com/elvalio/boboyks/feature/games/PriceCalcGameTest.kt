@@ -14,7 +14,7 @@ class PriceCalcGameTest : GameScreenTest() {
 
     @Test
     fun rightAnswersScoreAWrongOneIsExplainedAndTheResultIsStored() {
-        val vm = PriceCalcViewModel(context, games, gamification, sound)
+        val vm = PriceCalcViewModel(context, games, gamification, sound).kept()
         compose.setContent { PriceCalcScreen(vm, onBack = {}) }
         waitForText("Seviye: KOLAY   ·   🏆 0   ·   0 XP")
         click("Başla")

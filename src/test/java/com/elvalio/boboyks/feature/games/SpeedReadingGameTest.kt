@@ -23,7 +23,7 @@ class SpeedReadingGameTest : GameScreenTest() {
 
     @Test
     fun threeRoundsWithARightWrongAndRightAnswerEndInTheStoredResult() {
-        vm = SpeedReadingViewModel(context, games, gamification, content, sound)
+        vm = SpeedReadingViewModel(context, games, gamification, content, sound).kept()
         compose.setContent { SpeedReadingScreen(vm, onBack = {}) }
         compose.onNodeWithText("Seviye 1   ·   120 kelime/dk   ·   🏆 0").assertIsDisplayed()
         // the start does nothing until the games are loaded

@@ -20,8 +20,8 @@ class SpellingAndMistakesTest : GameScreenTest() {
 
     @Test
     fun spellingRoundScoresRightPicksStoresTheWrongOneAndTheMistakesTestClearsIt() {
-        val vm = SpellingGameViewModel(context, games, gamification, preferences, content, sound)
-        val mistakes = MistakesViewModel(games, gamification, sound)
+        val vm = SpellingGameViewModel(context, games, gamification, preferences, content, sound).kept()
+        val mistakes = MistakesViewModel(games, gamification, sound).kept()
         var review by mutableStateOf(false)
         compose.setContent { if (review) MistakesRoute(onBack = {}, viewModel = mistakes) else SpellingGameScreen(vm, onBack = {}) }
         waitFor { vm.uiState.value.totalWords > 0 }

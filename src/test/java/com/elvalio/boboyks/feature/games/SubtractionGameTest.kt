@@ -23,7 +23,7 @@ class SubtractionGameTest : GameScreenTest() {
 
     @Test
     fun sixRightAndOneWrongCompleteTheGameAndStoreTheNextLeague() {
-        val vm = SubtractionViewModel(games, gamification, sound)
+        val vm = SubtractionViewModel(games, gamification, sound).kept()
         compose.setContent { SubtractionScreen(vm, onBack = {}) }
         waitForText("Lig 1   ·   🏆 0")
         click("Başla →")
@@ -47,7 +47,7 @@ class SubtractionGameTest : GameScreenTest() {
 
     @Test
     fun timeOutAndThreeLostLivesEndTheGame() {
-        val vm = SubtractionViewModel(games, gamification, sound)
+        val vm = SubtractionViewModel(games, gamification, sound).kept()
         compose.setContent { SubtractionScreen(vm, onBack = {}) }
         waitFor { vm.uiState.value.bestScore == 0 }
         click("Başla →")
