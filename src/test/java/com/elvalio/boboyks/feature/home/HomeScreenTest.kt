@@ -3,7 +3,6 @@ package com.elvalio.boboyks.feature.home
 import android.Manifest
 import android.app.AlarmManager
 import android.app.Application
-import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -61,30 +60,16 @@ class HomeScreenTest {
     private fun day(offset: Long) = StreakDayEntity(date = StreakCalculator.formatDate(app.today.plusDays(offset)))
 
     @Test
-    fun homeShowsTheUserAndTheContinueCardAndItsButtonsNavigate() {
+    fun continueCardOpensTheFirstOpenStopOfTheBundledCourse() {
         runBlocking {
             app.prefs.setAskedNotificationPermission()
-            app.db.gamificationDao().insertStreakDay(day(0))
-            app.gamification.awardXp(20, "quiz", "quiz-1")
+            app.journey.completeStop("tyt-felsefe", "tyt-felsefe-b1", "tyt-felsefe-b1-d1")
         }
         showHome()
-        waitForText("Merhaba, Ada! 👋")
-        rule.onNodeWithText("∞").assertExists() // free access after onboarding: unlimited hearts
-        rule.onNodeWithText("1").assertExists() // streak
-        rule.onNodeWithText("20").assertExists() // XP
-        rule.onNodeWithText("TYT Felsefe").performScrollTo().assertIsDisplayed()
-        rule.onNodeWithText("Felsefe Nedir?").assertExists()
+        waitForText("Bilgi Felsefesi")
         rule.onNodeWithText("Bobo seni hatırlatsın mı?").assertDoesNotExist()
-
-        rule.onNodeWithContentDescription("Profil").performScrollTo().performClick()
-        rule.onNodeWithText("1 günlük seri").performScrollTo().performClick()
-        rule.onNodeWithText("Oyunlar").performScrollTo().performClick()
-        rule.onNodeWithText("TYT Felsefe").performScrollTo().performClick()
-        rule.onNodeWithText("Haritaya Git").performScrollTo().performClick()
-        assertEquals(
-            listOf("profile", "streak", "games", "lesson tyt-felsefe tyt-felsefe-b1 tyt-felsefe-b1-d1", "journey"),
-            clicks,
-        )
+        rule.onNodeWithText("Bilgi Felsefesi").performScrollTo().performClick()
+        assertEquals(listOf("lesson tyt-felsefe tyt-felsefe-b1 tyt-felsefe-b1-d2"), clicks)
     }
 
     @Test

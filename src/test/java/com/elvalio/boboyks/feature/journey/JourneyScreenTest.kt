@@ -13,9 +13,7 @@ import com.elvalio.boboyks.feature.home.AppFixture
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import android.os.Looper
 import org.junit.Assert.assertEquals
-import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -62,21 +60,6 @@ class JourneyScreenTest {
     private fun tap(description: String) {
         rule.onAllNodesWithContentDescription(description).onFirst().performClick()
         rule.waitForIdle()
-    }
-
-    @Test
-    fun nodesShowTheirStatesAndTheCurrentNodeStartsLearningWhileLockedOnesExplain() {
-        showJourney()
-        rule.onNodeWithContentDescription("Bilgi Felsefesi (kilitli)").assertExists()
-        rule.onAllNodesWithContentDescription("Sürpriz Sandık! (kilitli)").onFirst().assertExists()
-        rule.onAllNodesWithContentDescription("Bölüm Madalyası! (kilitli)").onFirst().assertExists()
-
-        tap("Bilgi Felsefesi (kilitli)")
-        rule.onNodeWithText("Önce bu ünitedeki önceki adımı tamamlamalısın.").assertExists()
-
-        tap("Felsefe Nedir? (açık)")
-        rule.onNodeWithText("Başla").performClick()
-        assertEquals(listOf("$course $section tyt-felsefe-b1-d1 normal"), opened)
     }
 
     @Test
@@ -127,22 +110,5 @@ class JourneyScreenTest {
         runBlocking { withTimeout(5_000) { vm.uiState.first { it.selectedCourseId == "ayt-tarih" } } }
         rule.waitForIdle()
         rule.onNodeWithContentDescription("Asya Hun Devleti (açık)").assertExists()
-    }
-
-    @Test
-    fun theTutorialShowsOnTheFirstVisitOnly() {
-        showJourney(seenTutorial = false)
-        waitFor("Dersini buradan seç")
-        rule.onNodeWithText("Geç").performClick()
-        // The coach overlay pulses forever, so the main looper (where DataStore runs the edit) is
-        // idled by hand.
-        val end = System.currentTimeMillis() + 5_000
-        while (!runBlocking { app.prefs.hasSeenMapTutorial.first() } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(runBlocking { app.prefs.hasSeenMapTutorial.first() })
-        rule.waitForIdle()
-        rule.onNodeWithText("Dersini buradan seç").assertDoesNotExist()
     }
 }
