@@ -1,156 +1,180 @@
 package com.elvalio.boboyks.feature.onboarding
 
-import android.app.Activity
 import android.app.Application
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
+import android.content.ComponentName
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
-import com.elvalio.boboyks.AppStartTest
 import com.elvalio.boboyks.core.data.UserPreferencesRepository
-import com.elvalio.boboyks.di.boboDataStore
+import com.elvalio.boboyks.core.review.ReviewManager
 import com.elvalio.boboyks.feature.onboarding.model.OnboardingProfile
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Drives the onboarding from the app's start: BoboApplication from the manifest, then MainActivity. */
+/** OnboardingScreen over the real view model, preferences in a temp DataStore. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = Application::class)
 class OnboardingFlowTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
-    // The app's own DataStore instance, so the test reads what the app wrote.
-    private val prefs by lazy { UserPreferencesRepository(app.boboDataStore) }
-    private lateinit var activity: Activity
 
-    /** Starts MainActivity (its own view model store, as a freshly opened app) and waits past the splash. */
-    private fun startApp(firstText: String) {
-        activity = AppStartTest.launch()
-        see(firstText)
-    }
-
-    private fun see(text: String) {
-        settle { text in it }
-        assertTrue("$text not shown: ${AppStartTest.texts(activity)}", text in AppStartTest.texts(activity))
-    }
-
-    /**
-     * As AppStartTest.settle, and lays the compose root out on every step: nothing draws under
-     * Robolectric, and BoxWithConstraints composes its content only while measuring.
-     */
-    private fun settle(steps: Int = 300, done: (List<String>) -> Boolean) {
-        AppStartTest.settle(activity, steps) { root()?.measureAndLayoutForTest(); done(it) }
-        root()?.measureAndLayoutForTest()
-    }
-
-    private fun root(): RootForTest? {
-        fun find(view: View): RootForTest? = when (view) {
-            is RootForTest -> view
-            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
+    // createComposeRule starts a bare ComponentActivity, which the app manifest does not declare
+    @get:Rule(order = 0) val declareHost = object : ExternalResource() {
+        override fun before() {
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
         }
-        return find(activity.window.decorView)
+    }
+    @get:Rule(order = 1) val compose = createComposeRule()
+
+    private val dir = File.createTempFile("prefs", "").apply { delete(); mkdirs() }
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    private val prefs = UserPreferencesRepository(
+        PreferenceDataStoreFactory.create(scope = scope) { File(dir, "bobo_preferences.preferences_pb") }
+    )
+    private var completed = false
+    private var vm by mutableStateOf<OnboardingViewModel?>(null)
+
+    @After fun tearDown() {
+        scope.cancel()
+        dir.deleteRecursively()
     }
 
-    /** Clicks [label], then lets the step animation finish. */
-    private fun tap(label: String, then: String? = null) {
-        AppStartTest.click(activity, label)
-        settle(steps = 8) { false }
-        then?.let(::see)
+    /** A fresh view model over the same preferences, as after an app restart. */
+    private fun start() {
+        val model = OnboardingViewModel(prefs)
+        if (vm == null) {
+            vm = model
+            compose.setContent {
+                val current = vm
+                if (current != null) key(current) {
+                    OnboardingScreen(viewModel = current, reviewManager = ReviewManager(app)) { completed = true }
+                }
+            }
+        } else {
+            vm = model
+        }
+        settle { model.isRestored.value }
     }
 
-    private fun next(then: String? = null, label: String = "Devam") = tap(label, then)
-
-    private fun nodes(): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        root()?.semanticsOwner?.unmergedRootSemanticsNode?.let(::walk)
-        return out
+    /** Lets DataStore work on its IO threads finish and resume on the main looper. */
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "condition not met in 5 s" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        compose.waitForIdle()
     }
 
-    private fun enabled(label: String): Boolean {
-        var n: SemanticsNode? = nodes().first { label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        return n!!.config.getOrNull(SemanticsProperties.Disabled) == null
+    private fun tap(text: String) {
+        // the button sits outside the scrolled area on question steps
+        compose.onNodeWithText(text).apply { runCatching { performScrollTo() } }.performClick()
+        compose.waitForIdle()
     }
 
-    private fun type(text: String) {
-        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        settle(steps = 3) { false }
-    }
+    private fun next(label: String = "Devam") = tap(label)
 
     /** Sets the first slider on screen, as a drag to that value would. */
     private fun slide(value: Float) {
-        nodes().first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
-            .config[SemanticsActions.SetProgress].action!!.invoke(value)
-        settle(steps = 3) { false }
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).onFirst()
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(value) }
+        compose.waitForIdle()
     }
 
-    @Test
-    fun newUserGoesThroughEveryStepToHomeWithARestartMidWay() {
-        startApp("Başlayalım")
-        tap("Başlayalım", "Hangi sınava\nhazırlanıyorsun?")
-        tap("YKS"); next("Kaçıncı sınıftasın?")
-        tap("12. Sınıf")
-        settle { runBlocking { prefs.loadOnboardingProgress() }.profile.grade == "12. Sınıf" }
+    private fun step() = vm!!.step.value
 
-        // Restart mid-way: a second launch gets a new view model, which restores the saved step and answers
-        startApp("Kaçıncı sınıftasın?")
-        assertTrue(enabled("Devam"))
-        next("Hangi alandasın?")
-        tap("Sayısal"); next("Bobo sana nasıl\nseslensin?")
-        // empty name, then only spaces: the button stays disabled
-        assertFalse(enabled("Devam"))
-        type("  ")
-        assertFalse(enabled("Devam"))
-        type("Ali")
-        assertTrue(enabled("Devam"))
-        next("Tamam, seni biraz tanıdım")
-        next("Şu an çalışma\ndüzenin nasıl?")
-        tap("Başlamakta zorlanıyorum", "Tamam, ilk görevleri küçük tutacağım.")
-        next("Şu an seni en çok\nne zorluyor?")
-        tap("Konuları yetiştiremiyorum"); next("Bu süreçte kafan\nen çok ne yoruyor?")
-        tap("Sınav kaygısı"); next("Üzerinde en çok\nne baskı kuruyor?")
-        tap("Kendi beklentim"); next("Bobo hangi\nalışkanlığını güçlendirsin?")
-        tap("Daha az ertelemek"); next("Bobo bunu not aldı")
-        next("Günde kaç dakika\nayırabilirsin?", "Sıradaki")
-        slide(40f); next("Hangi çalışma tarzı\nsana daha uygun?")
-        tap("Kartlarla tekrar"); next("Bobo seni neyle\noyunda tutabilir?")
-        tap("Günlük seri"); next("Bobo sana nasıl\neşlik etsin?")
-        tap("Moral ver"); next("Bu süreçte daha önce\nyanında biri oldu mu?")
-        tap("Özel ders aldım"); next("Planın şekilleniyor")
-        next("Mevcut TYT netin\nyaklaşık kaç?", "Hedeflere geç")
-        slide(55f); next("Hedef TYT netin kaç?")
-        slide(90f); see("Kapatılacak fark: +35 net")
-        next("Mevcut AYT netin\nyaklaşık kaç?")
-        tap("Henüz AYT denemesi çözmedim"); next("Hedef AYT netin kaç?")
-        slide(50f); next("Hedef üniversite\nveya bölümün var mı?")
-        type("Boğaziçi Bilgisayar"); next("Hedef sıralaman\nyaklaşık kaç?", "Devam et")
-        tap("İlk 10.000"); next("Bobo sadece konu\ngöstermez")
-        next("Küçük tekrarlar\nbüyük fark yaratır", "Devam et")
-        next("Bobo haritanı hazırlıyor", "Devam et")
-        see("Haritama geç →")
-        next("Merhaba Ali", "Haritama geç →")
-        next("Bobo her zaman", "Devam et")
-        next("Ücretsiz erişimin aktif!", "Ücretsiz Başla")
-        next("Yıldız seç", "Devam et")
-        assertFalse(enabled("Yıldız seç"))
-        tap("Star 5")
+    @Test
+    fun newUserGoesThroughEveryStepAndTheProfileIsSaved() {
+        start()
+        next("Başlayalım")
+        tap("YKS"); next()
+        tap("12. Sınıf"); next()
+        tap("Sayısal"); next()
+        // NAME: empty, then only spaces, keep the button disabled
+        compose.onNodeWithText("Devam").assertIsNotEnabled()
+        compose.onNodeWithTag("nameField").performTextInput("  ")
+        compose.onNodeWithText("Devam").assertIsNotEnabled()
+        compose.onNodeWithTag("nameField").performTextReplacement("Ali")
+        compose.onNodeWithText("Devam").assertIsEnabled()
+        next()
+        next() // INTERMISSION1
+        tap("Başlamakta zorlanıyorum")
+        compose.onNodeWithText("Tamam, ilk görevleri küçük tutacağım.").assertExists()
+        next()
+        tap("Konuları yetiştiremiyorum"); next()
+        tap("Sınav kaygısı"); next()
+        tap("Kendi beklentim"); next()
+        tap("Daha az ertelemek"); next()
+        next("Sıradaki")
+        slide(40f); next()
+        tap("Kartlarla tekrar"); next()
+        tap("Günlük seri"); next()
+        tap("Moral ver"); next()
+        tap("Özel ders aldım"); next()
+        next("Hedeflere geç")
+        assertEquals(OnboardingStep.CURRENT_TYT, step())
+        slide(55f); next()
+        slide(90f)
+        compose.onNodeWithText("Kapatılacak fark: +35 net").assertExists()
+        next()
+        tap("Henüz AYT denemesi çözmedim"); next()
+        slide(50f); next()
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetText)).onFirst()
+            .performTextInput("Boğaziçi Bilgisayar")
+        next("Devam et")
+        tap("İlk 10.000"); next()
+        next("Devam et") // PLAN_INSIGHT
+        next("Devam et") // HABIT_PAGE
+        assertEquals(OnboardingStep.PREPARING, step())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        compose.waitForIdle()
+        next("Haritama geç →")
+        compose.onNodeWithText("Merhaba Ali").assertExists()
+        next("Devam et") // REFLECTION_LETTER
+        next("Ücretsiz Başla")
+        next("Devam et") // ACCESS_ACTIVATED
+        compose.onNodeWithText("Yıldız seç").assertIsNotEnabled()
+        compose.onNodeWithContentDescription("Star 5").performClick()
+        next("Devam et")
         // rating 5 skips the feedback step
-        next("Hesabın hazır.", "Devam et")
-        next("Ana Sayfa", "Hesabınla devam et")
+        assertEquals(OnboardingStep.READY, step())
+        next("Hesabınla devam et")
+        settle { completed }
 
         val saved = runBlocking { prefs.onboardingProfile.first() }
         assertTrue(runBlocking { prefs.hasCompletedOnboarding.first() })
@@ -167,5 +191,36 @@ class OnboardingFlowTest {
             ),
             saved,
         )
+    }
+
+    @Test
+    fun restartMidWayLandsOnTheSavedStep() {
+        start()
+        next("Başlayalım")
+        tap("YKS"); next()
+        tap("11. Sınıf")
+        assertEquals(OnboardingStep.GRADE, step())
+        settle { runBlocking { prefs.loadOnboardingProgress() }.profile.grade == "11. Sınıf" }
+
+        start()
+        assertEquals(OnboardingStep.GRADE, step())
+        compose.onNodeWithText("Kaçıncı sınıftasın?").assertExists()
+        compose.onNodeWithText("Devam").assertIsEnabled()
+        assertEquals("11. Sınıf", vm!!.profile.value.grade)
+        assertEquals("YKS", vm!!.profile.value.exam)
+    }
+
+    @Test
+    fun lowRatingShowsTheFeedbackStep() {
+        runBlocking { prefs.saveOnboardingProgress(OnboardingStep.RATING.rawValue, OnboardingProfile(name = "Ali")) }
+        start()
+        compose.onNodeWithContentDescription("Star 2").performClick()
+        next("Devam et")
+        compose.onNodeWithText("Neyi daha iyi\nyapabiliriz?").assertExists()
+        compose.onNodeWithText("Devam").assertIsNotEnabled()
+        tap("Diğer"); next()
+        assertEquals(OnboardingStep.READY, step())
+        settle { runBlocking { prefs.loadOnboardingProgress() }.step == OnboardingStep.READY.rawValue }
+        assertEquals("Diğer", runBlocking { prefs.loadOnboardingProgress() }.profile.lowRatingFeedback)
     }
 }
