@@ -3,9 +3,14 @@ package com.elvalio.boboyks
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiFrameClock
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,7 +22,12 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient
 import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.firebase.remoteconfig.internal.ConfigStorageClient
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import dagger.internal.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,23 +44,34 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /** Starts the app the way the launcher does: BoboApplication from the manifest, then MainActivity. */
+@OptIn(InternalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AppStartTest {
     private val app: BoboApplication get() = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun freshFirebase() {
-        // Firebase keeps its apps and remote config caches in statics; each test starts from none.
-        FirebaseApp.clearInstancesForTest()
-        ConfigStorageClient.clearInstancesForTest()
-        ConfigCacheClient.clearInstancesForTest()
+    fun firebaseOfThisApplication() {
+        // Firebase keeps its default app in a static that outlives a test: one left from an earlier
+        // test's application (whose files are gone) is replaced by one of this application.
+        val firebase = FirebaseApp.getInstance()
+        if (firebase.applicationContext !== app) {
+            firebase.delete()
+            ConfigStorageClient.clearInstancesForTest()
+            ConfigCacheClient.clearInstancesForTest()
+            FirebaseApp.initializeApp(app)
+        }
+        // The preferences DataStore is process-wide as well: a fresh install has none stored.
+        val prefs: DataStore<Preferences> = singleton { provideDataStoreProvider }
+        runBlocking { prefs.edit { it.clear() } }
     }
 
     /** Values remote config had activated at an earlier start (the fetch itself fails offline). */
     private fun activatedRemoteConfig(vararg values: Pair<String, String>) {
-        ConfigStorageClient.getInstance(app, "frc_${app.getString(R.string.google_app_id)}_firebase_activate.json")
-            .write(ConfigContainer.newBuilder().replaceConfigsWith(mapOf(*values)).build())
+        val storage = ConfigStorageClient.getInstance(app, "frc_${app.getString(R.string.google_app_id)}_firebase_activate.json")
+        // The same cache the app's FirebaseRemoteConfig reads its activated values from.
+        val put = ConfigCacheClient.getInstance(Runnable::run, storage).put(ConfigContainer.newBuilder().replaceConfigsWith(mapOf(*values)).build())
+        while (!put.isComplete) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
     }
 
     private fun <T> singleton(pick: DaggerBoboApplication_HiltComponents_SingletonC.SingletonCImpl.() -> Provider<*>): T {
@@ -110,8 +131,9 @@ class AppStartTest {
         runBlocking { app.preferencesRepository.completeOnboarding(OnboardingProfile(name = "Ada")) }
         val activity = launch()
         leaveSplash(activity)
+        val onGames = { t: List<String> -> "Mini Oyunlar" in t && "Haritaya Git" !in t }
         click(activity, "Oyunlar")
-        settle(activity) { scrollRange(activity) != null }
+        settle(activity, done = onGames)
         scrollBy(activity, 400f)
         settle(activity, steps = 5) { false }
         val scrolled = scrollRange(activity)!!.value()
@@ -121,7 +143,7 @@ class AppStartTest {
         click(activity, "Ana Sayfa")
         settle(activity, steps = 10) { false }
         click(activity, "Oyunlar")
-        settle(activity) { scrollRange(activity) != null }
+        settle(activity, done = onGames)
         assertEquals(scrolled, scrollRange(activity)!!.value())
         click(activity, "Ana Sayfa")
         settle(activity, steps = 10) { false }
@@ -147,6 +169,11 @@ class AppStartTest {
         fun launch(): MainActivity {
             // Frames come only as the clock moves, so endless animations (the splash spinner) can't hold the looper.
             ShadowChoreographer.setPaused(true)
+            // Compose's own main-thread dispatcher is a process-wide lazy bound to the first test's Choreographer,
+            // which Robolectric replaces for each test; the window's recomposer takes this test's instead.
+            WindowRecomposerPolicy.setFactory { root ->
+                root.createLifecycleAwareWindowRecomposer(Dispatchers.Main + AndroidUiFrameClock(Choreographer.getInstance()))
+            }
             return Robolectric.buildActivity(MainActivity::class.java).setup().get()
         }
 
@@ -154,6 +181,8 @@ class AppStartTest {
         fun settle(activity: Activity, steps: Int = 300, done: (List<String>) -> Boolean) {
             repeat(steps) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                // Nothing draws the window here, so lay it out as a frame would (lazy lists compose their items then).
+                root(activity.window.decorView)?.measureAndLayoutForTest()
                 if (done(texts(activity))) return
                 Thread.sleep(40)
             }

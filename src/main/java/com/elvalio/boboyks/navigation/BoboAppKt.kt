@@ -147,12 +147,12 @@ fun BoboApp(
                             NavigationItem.Games -> Games.INSTANCE
                         }
                         navController.navigate(destination) {
-                            // This is the usual tab pattern. Everything above Home, the first tab
-                            // (Splash, the graph's start, has already left the stack), is popped
-                            // and its state saved, then the target tab's
+                            // This is the usual tab pattern. Everything in the graph is popped and
+                            // its state saved (Splash, the graph's start destination, has already
+                            // left the stack), then the target tab's
                             // saved stack is restored. launchSingleTop stops a repeated tap on the
                             // current tab from stacking a duplicate.
-                            popUpTo<Home> {
+                            popUpTo(navController.graph.id) {
                                 saveState = true
                             }
                             launchSingleTop = true
@@ -194,7 +194,7 @@ fun BoboApp(
                                     NavigationItem.Games -> Games.INSTANCE
                                 }
                                 navController.navigate(destination) {
-                                    popUpTo<Home> {
+                                    popUpTo(navController.graph.id) {
                                         saveState = true
                                     }
                                     launchSingleTop = true

@@ -59,15 +59,15 @@ internal fun HomeRoute(
    * separately.
    */
   private fun NavOptionsBuilder.applyGamesNavOptions(navController: NavHostController) {
-    popUpTo<Home> { saveState = true }
+    popUpTo(navController.graph.id) { saveState = true }
     launchSingleTop = true
     restoreState = true
   }
 
   private fun NavOptionsBuilder.applyStartDestinationOptions(navController: NavHostController) {
-    // Everything above Home, the first tab, is popped with its state saved. restoreState brings
+    // Everything in the graph (its start, Splash, has already left the stack) is popped with its state saved. restoreState brings
     // back a tab's saved stack, and launchSingleTop avoids a second copy on top.
-    popUpTo<Home> { saveState = true }
+    popUpTo(navController.graph.id) { saveState = true }
     launchSingleTop = true
     restoreState = true
   }
