@@ -1,6 +1,5 @@
 package com.elvalio.boboyks
 
-import android.app.Application
 import android.util.TypedValue
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -8,12 +7,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppResourcesTest {
-    private val context: Application get() = ApplicationProvider.getApplicationContext()
+    private val context: BoboApplication get() = ApplicationProvider.getApplicationContext()
 
     @Test
     fun generatedIdsEqualTheIdsTheCodeHolds() {
