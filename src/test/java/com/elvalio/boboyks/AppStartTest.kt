@@ -51,20 +51,7 @@ class AppStartTest {
     private val app: BoboApplication get() = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun firebaseOfThisApplication() {
-        // Firebase keeps its default app in a static that outlives a test: one left from an earlier
-        // test's application (whose files are gone) is replaced by one of this application.
-        val firebase = FirebaseApp.getInstance()
-        if (firebase.applicationContext !== app) {
-            firebase.delete()
-            ConfigStorageClient.clearInstancesForTest()
-            ConfigCacheClient.clearInstancesForTest()
-            FirebaseApp.initializeApp(app)
-        }
-        // The preferences DataStore is process-wide as well: a fresh install has none stored.
-        val prefs: DataStore<Preferences> = singleton { provideDataStoreProvider }
-        runBlocking { prefs.edit { it.clear() } }
-    }
+    fun fresh() = freshInstall()
 
     /** Values remote config had activated at an earlier start (the fetch itself fails offline). */
     private fun activatedRemoteConfig(vararg values: Pair<String, String>) {
@@ -72,11 +59,6 @@ class AppStartTest {
         // The same cache the app's FirebaseRemoteConfig reads its activated values from.
         val put = ConfigCacheClient.getInstance(Runnable::run, storage).put(ConfigContainer.newBuilder().replaceConfigsWith(mapOf(*values)).build())
         while (!put.isComplete) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-    }
-
-    private fun <T> singleton(pick: DaggerBoboApplication_HiltComponents_SingletonC.SingletonCImpl.() -> Provider<*>): T {
-        @Suppress("UNCHECKED_CAST")
-        return (app.generatedComponent() as DaggerBoboApplication_HiltComponents_SingletonC.SingletonCImpl).pick().get() as T
     }
 
     private fun leaveSplash(activity: MainActivity) = settle(activity) { it.isNotEmpty() && "BOBO" !in it }
@@ -166,8 +148,34 @@ class AppStartTest {
     }
 
     companion object {
+        private val app: BoboApplication get() = ApplicationProvider.getApplicationContext()
+
+        fun <T> singleton(pick: DaggerBoboApplication_HiltComponents_SingletonC.SingletonCImpl.() -> Provider<*>): T {
+            @Suppress("UNCHECKED_CAST")
+            return (app.generatedComponent() as DaggerBoboApplication_HiltComponents_SingletonC.SingletonCImpl).pick().get() as T
+        }
+
+        /** Firebase's default app lives in a static that outlives a test: one left from an earlier test's application (whose files are gone) is replaced. */
+        private fun firebaseOfThisApplication() {
+            val firebase = FirebaseApp.getInstance()
+            if (firebase.applicationContext !== app) {
+                firebase.delete()
+                ConfigStorageClient.clearInstancesForTest()
+                ConfigCacheClient.clearInstancesForTest()
+                FirebaseApp.initializeApp(app)
+            }
+        }
+
+        /** As after a fresh install: no preferences stored (the preferences DataStore is process-wide too). */
+        fun freshInstall() {
+            firebaseOfThisApplication()
+            val prefs: DataStore<Preferences> = singleton { provideDataStoreProvider }
+            runBlocking { prefs.edit { it.clear() } }
+        }
+
         fun launch(): MainActivity {
             // Frames come only as the clock moves, so endless animations (the splash spinner) can't hold the looper.
+            firebaseOfThisApplication()
             ShadowChoreographer.setPaused(true)
             // Compose's own main-thread dispatcher is a process-wide lazy bound to the first test's Choreographer,
             // which Robolectric replaces for each test; the window's recomposer takes this test's instead.
