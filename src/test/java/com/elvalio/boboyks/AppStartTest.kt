@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiFrameClock
@@ -188,6 +189,8 @@ class AppStartTest {
         /** Runs the main looper (frames, effects, delays) while background work goes on, until [done] or ~30 s of app time. */
         fun settle(activity: Activity, steps: Int = 300, done: (List<String>) -> Boolean) {
             repeat(steps) {
+                // Compose's own snapshot-apply loop runs on its process-wide dispatcher (first test's); send them here.
+                Snapshot.sendApplyNotifications()
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 // Nothing draws the window here, so lay it out as a frame would (lazy lists compose their items then).
                 root(activity.window.decorView)?.measureAndLayoutForTest()
