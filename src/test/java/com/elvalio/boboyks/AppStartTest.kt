@@ -10,6 +10,7 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiFrameClock
+import androidx.compose.ui.platform.WindowRecomposerFactory
 import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
@@ -181,7 +182,11 @@ class AppStartTest {
             // Compose's own main-thread dispatcher is a process-wide lazy bound to the first test's Choreographer,
             // which Robolectric replaces for each test; the window's recomposer takes this test's instead.
             WindowRecomposerPolicy.setFactory { root ->
-                root.createLifecycleAwareWindowRecomposer(Dispatchers.Main + AndroidUiFrameClock(Choreographer.getInstance()))
+                if (root.context is MainActivity) {
+                    root.createLifecycleAwareWindowRecomposer(Dispatchers.Main + AndroidUiFrameClock(Choreographer.getInstance()))
+                } else {
+                    WindowRecomposerFactory.LifecycleAware.createRecomposer(root)
+                }
             }
             return Robolectric.buildActivity(MainActivity::class.java).setup().get()
         }

@@ -100,6 +100,7 @@ class OnboardingFlowTest {
 
     @Test
     fun newUserGoesThroughEveryStepToHomeWithARestartMidWay() {
+        AppStartTest.freshInstall()
         startApp("Başlayalım")
         tap("Başlayalım", "Hangi sınava\nhazırlanıyorsun?")
         tap("YKS"); next("Kaçıncı sınıftasın?")
