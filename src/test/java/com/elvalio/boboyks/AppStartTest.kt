@@ -6,9 +6,11 @@ import android.os.Looper
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiFrameClock
+import androidx.compose.ui.platform.WindowRecomposerFactory
 import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
@@ -51,20 +53,7 @@ class AppStartTest {
     private val app: BoboApplication get() = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun firebaseOfThisApplication() {
-        // Firebase keeps its default app in a static that outlives a test: one left from an earlier
-        // test's application (whose files are gone) is replaced by one of this application.
-        val firebase = FirebaseApp.getInstance()
-        if (firebase.applicationContext !== app) {
-            firebase.delete()
-            ConfigStorageClient.clearInstancesForTest()
-            ConfigCacheClient.clearInstancesForTest()
-            FirebaseApp.initializeApp(app)
-        }
-        // The preferences DataStore is process-wide as well: a fresh install has none stored.
-        val prefs: DataStore<Preferences> = singleton { provideDataStoreProvider }
-        runBlocking { prefs.edit { it.clear() } }
-    }
+    fun fresh() = freshInstall()
 
     /** Values remote config had activated at an earlier start (the fetch itself fails offline). */
     private fun activatedRemoteConfig(vararg values: Pair<String, String>) {
@@ -72,11 +61,6 @@ class AppStartTest {
         // The same cache the app's FirebaseRemoteConfig reads its activated values from.
         val put = ConfigCacheClient.getInstance(Runnable::run, storage).put(ConfigContainer.newBuilder().replaceConfigsWith(mapOf(*values)).build())
         while (!put.isComplete) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-    }
-
-    private fun <T> singleton(pick: DaggerBoboApplication_HiltComponents_SingletonC.SingletonCImpl.() -> Provider<*>): T {
-        @Suppress("UNCHECKED_CAST")
-        return (app.generatedComponent() as DaggerBoboApplication_HiltComponents_SingletonC.SingletonCImpl).pick().get() as T
     }
 
     private fun leaveSplash(activity: MainActivity) = settle(activity) { it.isNotEmpty() && "BOBO" !in it }
@@ -166,13 +150,43 @@ class AppStartTest {
     }
 
     companion object {
+        private val app: BoboApplication get() = ApplicationProvider.getApplicationContext()
+
+        fun <T> singleton(pick: DaggerBoboApplication_HiltComponents_SingletonC.SingletonCImpl.() -> Provider<*>): T {
+            @Suppress("UNCHECKED_CAST")
+            return (app.generatedComponent() as DaggerBoboApplication_HiltComponents_SingletonC.SingletonCImpl).pick().get() as T
+        }
+
+        /** Firebase's default app lives in a static that outlives a test: one left from an earlier test's application (whose files are gone) is replaced. */
+        private fun firebaseOfThisApplication() {
+            val firebase = FirebaseApp.getInstance()
+            if (firebase.applicationContext !== app) {
+                firebase.delete()
+                ConfigStorageClient.clearInstancesForTest()
+                ConfigCacheClient.clearInstancesForTest()
+                FirebaseApp.initializeApp(app)
+            }
+        }
+
+        /** As after a fresh install: no preferences stored (the preferences DataStore is process-wide too). */
+        fun freshInstall() {
+            firebaseOfThisApplication()
+            val prefs: DataStore<Preferences> = singleton { provideDataStoreProvider }
+            runBlocking { prefs.edit { it.clear() } }
+        }
+
         fun launch(): MainActivity {
             // Frames come only as the clock moves, so endless animations (the splash spinner) can't hold the looper.
+            firebaseOfThisApplication()
             ShadowChoreographer.setPaused(true)
             // Compose's own main-thread dispatcher is a process-wide lazy bound to the first test's Choreographer,
             // which Robolectric replaces for each test; the window's recomposer takes this test's instead.
             WindowRecomposerPolicy.setFactory { root ->
-                root.createLifecycleAwareWindowRecomposer(Dispatchers.Main + AndroidUiFrameClock(Choreographer.getInstance()))
+                if (root.context is MainActivity) {
+                    root.createLifecycleAwareWindowRecomposer(Dispatchers.Main + AndroidUiFrameClock(Choreographer.getInstance()))
+                } else {
+                    WindowRecomposerFactory.LifecycleAware.createRecomposer(root)
+                }
             }
             return Robolectric.buildActivity(MainActivity::class.java).setup().get()
         }
@@ -180,6 +194,8 @@ class AppStartTest {
         /** Runs the main looper (frames, effects, delays) while background work goes on, until [done] or ~30 s of app time. */
         fun settle(activity: Activity, steps: Int = 300, done: (List<String>) -> Boolean) {
             repeat(steps) {
+                // Compose's own snapshot-apply loop runs on its process-wide dispatcher (first test's); send them here.
+                Snapshot.sendApplyNotifications()
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 // Nothing draws the window here, so lay it out as a frame would (lazy lists compose their items then).
                 root(activity.window.decorView)?.measureAndLayoutForTest()
