@@ -3,11 +3,7 @@ package com.elvalio.boboyks.feature.home
 import androidx.test.core.app.ApplicationProvider
 import com.elvalio.boboyks.AppStartTest.Companion.click
 import com.elvalio.boboyks.AppStartTest.Companion.launch
-import com.elvalio.boboyks.AppStartTest.Companion.settle as settleOnce
-import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import org.robolectric.annotation.GraphicsMode
+import com.elvalio.boboyks.AppStartTest.Companion.settle
 import com.elvalio.boboyks.AppStartTest.Companion.texts
 import com.elvalio.boboyks.BoboApplication
 import androidx.room.Room
@@ -26,21 +22,9 @@ import org.robolectric.annotation.Config
 
 /** From the app's start, with onboarding completed. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeStartTest {
     private val app: BoboApplication get() = ApplicationProvider.getApplicationContext()
-
-    private val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
-
-    /** As JourneyStartTest: each step draws the window, as a frame would, so navigation transitions end. */
-    private fun settle(activity: Activity, done: (List<String>) -> Boolean) {
-        repeat(300) {
-            settleOnce(activity, steps = 1) { false }
-            activity.window.decorView.draw(canvas)
-            if (done(texts(activity))) return
-        }
-    }
 
     @Test
     fun homeShowsTheUserAndEachButtonGoesWhereItSays() {

@@ -91,7 +91,7 @@ class OnboardingStartTest {
     }
 
     /** A fresh install: Firebase and preferences of this test's application (see AppStartTest). */
-    @Before fun freshInstall() = AppStartTest().firebaseOfThisApplication()
+    @Before fun fresh() = AppStartTest.freshInstall()
 
     @Test
     fun newUserGoesThroughEveryStepToHomeWithARestartMidWay() {
