@@ -428,7 +428,7 @@ private fun SwipeBadge(
 }
 
 @Composable
-private fun RoundBadge(round: Int) {
+internal fun RoundBadge(round: Int) {
     Row(
         modifier = Modifier
             .background(AmberColor.copy(alpha = 0.15f), CircleShape)
@@ -447,7 +447,7 @@ private fun RoundBadge(round: Int) {
 }
 
 @Composable
-private fun StatPill(icon: Int, value: String, color: Color) {
+internal fun StatPill(icon: Int, value: String, color: Color) {
     Row(
         modifier = Modifier
             .background(color.copy(alpha = 0.15f), CircleShape)
@@ -694,7 +694,7 @@ fun FlashcardRoundSummaryView(
 }
 
 @Composable
-private fun StatItem(value: String, label: String, color: Color) {
+internal fun StatItem(value: String, label: String, color: Color) {
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top

@@ -135,7 +135,7 @@ private fun QuizQuestionView(
             horizontalArrangement = Arrangement.spacedBy(16.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            StatCounterPill(R.drawable.bobo_sad, "${uiState.quizWrongIds.size}", CoralColor)
+            StatPill(R.drawable.bobo_sad, "${uiState.quizWrongIds.size}", CoralColor)
             Text(
                 text = "${minOf(uiState.quizIndex + 1, uiState.quizCurrentRound.size)}/${uiState.quizCurrentRound.size}",
                 color = Color.White.copy(alpha = 0.5f),
@@ -143,20 +143,11 @@ private fun QuizQuestionView(
                 fontWeight = FontWeight.Bold,
                 fontSize = 14.sp
             )
-            StatCounterPill(R.drawable.bobo_happy, "${uiState.quizCorrectIds.size}", GameGreen)
+            StatPill(R.drawable.bobo_happy, "${uiState.quizCorrectIds.size}", GameGreen)
         }
         if (uiState.quizRoundNumber > 1) {
             Spacer(Modifier.height(8.dp))
-            Text(
-                text = "Tur ${uiState.quizRoundNumber} — Sadece yanlışlar",
-                color = AmberColor,
-                fontFamily = nunitoFontFamily,
-                fontWeight = FontWeight.Bold,
-                fontSize = 13.sp,
-                modifier = Modifier
-                    .background(AmberColor.copy(alpha = 0.15f), CircleShape)
-                    .padding(horizontal = 12.dp, vertical = 5.dp)
-            )
+            RoundBadge(uiState.quizRoundNumber)
         }
         if (uiState.jokerCiftCevapActive) {
             Spacer(Modifier.height(8.dp))
@@ -367,20 +358,6 @@ private fun CiftCevapBanner() {
     )
 }
 
-@Composable
-private fun StatCounterPill(icon: Int, value: String, color: Color) {
-    Row(
-        modifier = Modifier
-            .background(color.copy(alpha = 0.15f), CircleShape)
-            .padding(horizontal = 14.dp, vertical = 6.dp),
-        horizontalArrangement = Arrangement.spacedBy(5.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Image(painter = painterResource(icon), contentDescription = null, modifier = Modifier.size(14.dp))
-        Text(value, color = color, fontFamily = nunitoFontFamily, fontWeight = FontWeight.Black, fontSize = 15.sp)
-    }
-}
-
 /**
  * Summary after a round with wrong answers: continue with the wrong ones or start over.
  */
@@ -443,9 +420,9 @@ fun QuizRoundSummaryView(
                 .padding(vertical = 20.dp),
             horizontalArrangement = Arrangement.SpaceEvenly
         ) {
-            StatCard("Doğru", "$correct", GameGreen)
-            StatCard("Toplam", "$total", Color.White.copy(alpha = 0.7f))
-            StatCard("Yanlış", "$wrong", CoralColor)
+            StatItem("$correct", "Doğru", GameGreen)
+            StatItem("$total", "Toplam", Color.White.copy(alpha = 0.7f))
+            StatItem("$wrong", "Yanlış", CoralColor)
         }
         Spacer(Modifier.weight(1f))
         Button(
@@ -509,9 +486,9 @@ private fun QuizCompletionView(uiState: LearningUiState, color: Color, onStreakC
                 .padding(vertical = 20.dp),
             horizontalArrangement = Arrangement.SpaceEvenly
         ) {
-            StatCard("Süre", "%d:%02d".format(minutes, seconds), SkyColor)
-            StatCard("Yanlış", "${uiState.totalWrongQuestionsAcrossRounds}", CoralColor)
-            StatCard("Seri", "${uiState.currentStreak}", AmberColor)
+            StatItem("%d:%02d".format(minutes, seconds), "Süre", SkyColor)
+            StatItem("${uiState.totalWrongQuestionsAcrossRounds}", "Yanlış", CoralColor)
+            StatItem("${uiState.currentStreak}", "Seri", AmberColor)
         }
         Spacer(Modifier.weight(1f))
         Button(
@@ -521,14 +498,6 @@ private fun QuizCompletionView(uiState: LearningUiState, color: Color, onStreakC
             colors = ButtonDefaults.buttonColors(containerColor = GameGreen),
             content = if (uiState.pendingStreakScreen) quizContinueUpperLabel else quizBackToMapLabel
         )
-    }
-}
-
-@Composable
-private fun StatCard(label: String, value: String, color: Color, modifier: Modifier = Modifier) {
-    Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
-        Text(value, color = color, fontFamily = nunitoFontFamily, fontWeight = FontWeight.Black, fontSize = 26.sp)
-        Text(label, color = Color.White.copy(alpha = 0.5f), fontFamily = nunitoFontFamily, fontWeight = FontWeight.SemiBold, fontSize = 12.sp)
     }
 }
 
