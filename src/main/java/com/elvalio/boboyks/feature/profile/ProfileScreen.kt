@@ -175,7 +175,7 @@ fun ProfileScreen(
 }
 
 @Composable
-private fun ProfileActionButton(onClick: () -> Unit, title: String, modifier: Modifier = Modifier) {
+internal fun ProfileActionButton(onClick: () -> Unit, title: String, modifier: Modifier = Modifier) {
     Row(
         modifier = modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
@@ -201,7 +201,7 @@ private fun ProfileActionButton(onClick: () -> Unit, title: String, modifier: Mo
 }
 
 @Composable
-private fun ProfileCard(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
+internal fun ProfileCard(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
     Column(
         modifier = modifier
             .fillMaxWidth()
@@ -289,7 +289,7 @@ private fun statDivider() {
 }
 
 @Composable
-private fun Header(title: String) {
+internal fun Header(title: String) {
     Text(title, color = boboInk, fontFamily = nunitoFontFamily, fontWeight = FontWeight.Black, fontSize = 18.sp)
 }
 
@@ -443,7 +443,7 @@ private fun DangerCard(onLogoutClick: () -> Unit, onDeleteClick: () -> Unit, mod
 }
 
 @Composable
-private fun DangerRow(icon: ImageVector, label: String, tint: Color, onClick: () -> Unit) {
+internal fun DangerRow(icon: ImageVector, label: String, tint: Color, onClick: () -> Unit) {
     Row(
         modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 4.dp),
         verticalAlignment = Alignment.CenterVertically
