@@ -81,14 +81,6 @@ fun AuthorMatchingScreen(viewModel: AuthorMatchingViewModel, onBack: () -> Unit)
 }
 
 @Composable
-private fun StatCard(label: String, value: String, color: Color, modifier: Modifier = Modifier) {
-    Column(modifier.clip(RoundedCornerShape(16.dp)).background(MtCard).padding(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        Text(value, color = color, fontSize = 22.sp, fontWeight = FontWeight.Black, fontFamily = nunitoFontFamily)
-        Text(label, color = Color.White.copy(alpha = 0.6f), fontSize = 12.sp, fontWeight = FontWeight.Bold, fontFamily = nunitoFontFamily)
-    }
-}
-
-@Composable
 private fun PillButton(onClick: () -> Unit, content: @Composable RowScope.() -> Unit) {
     Button(onClick = onClick, modifier = Modifier.fillMaxWidth().height(56.dp), shape = RoundedCornerShape(50), colors = ButtonDefaults.buttonColors(containerColor = MtPurple), content = content)
 }
