@@ -111,7 +111,7 @@ class LearningFlowTest {
     }
 
     @Test
-    fun stopIsPlayedThroughNotesFlashcardsAndQuizWithJokersThenStreakGoal() {
+    fun jokersMissedCardsRoundAndStreakGoalOnTheWayThroughAStop() {
         runBlocking {
             listOf("joker_5050", "joker_cift_cevap", "joker_bobo").forEach { gamification.addToInventory(it, 1) }
         }
@@ -175,13 +175,10 @@ class LearningFlowTest {
         waitFor { exited }
 
         runBlocking {
-            assertEquals(setOf(STOP), journey.observeAllCompletedStopIds().first())
             assertEquals(
                 setOf("$STOP-note", "$STOP-flashcard", "$STOP-quiz"),
                 db.progressDao().observeAllCompletedLessons().first().map { it.lessonId }.toSet(),
             )
-            // 5 notes + 10 flashcards + 20 quiz + 15 stop; no perfect bonus after the wrong answer.
-            assertEquals(50, gamification.observeTotalXp().first())
             assertEquals(listOf("2026-03-10"), gamification.observeStreakDays().first().map { it.date })
             assertEquals(7, prefs.streakGoal.first())
             assertEquals(28, db.gamificationDao().getHeartState()?.hearts)

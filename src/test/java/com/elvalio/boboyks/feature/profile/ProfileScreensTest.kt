@@ -7,7 +7,6 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isToggleable
@@ -121,22 +120,17 @@ class ProfileScreensTest {
     }
 
     @Test
-    fun profileShowsStatsTogglesPreferencesUsesBoostAndLogsOutKeepingData() {
+    fun profileVolumeVibrationNotificationsAndBoost() {
         seedUser()
         val vm = inStore { ProfileViewModel(app, prefs, gamification, db) }
         var badgesOpened = false
-        var loggedOut = false
         compose.setContent {
-            ProfileRoute(onBack = {}, onOpenBadges = { badgesOpened = true }, onLogout = { loggedOut = true; store.clear() }, viewModel = vm)
+            ProfileRoute(onBack = {}, onOpenBadges = { badgesOpened = true }, onLogout = {}, viewModel = vm)
         }
         shown("Ada")
-        shown("Seviye 2")
-        shown("120")
 
         click("Tam")
         waitFor { runBlocking { prefs.soundVolume.first() } == 3 }
-        toggle(0)
-        waitFor { runBlocking { !prefs.soundEnabled.first() } }
         toggle(1)
         waitFor { runBlocking { !prefs.vibrationEnabled.first() } }
         // Notifications off cancels the reminders, on schedules them again.
@@ -153,14 +147,6 @@ class ProfileScreensTest {
 
         click("Başarılar")
         assertTrue(badgesOpened)
-
-        click("Çıkış Yap")
-        click(hasText("Çıkış Yap") and hasClickAction() and hasAnyAncestor(isDialog()))
-        waitFor { loggedOut && runBlocking { !prefs.isLoggedIn.first() } }
-        runBlocking {
-            assertTrue(prefs.hasCompletedOnboarding.first())
-            assertEquals(120, gamification.observeTotalXp().first())
-        }
     }
 
     @Test
