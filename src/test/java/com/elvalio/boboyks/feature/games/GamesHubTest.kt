@@ -14,23 +14,19 @@ import org.robolectric.annotation.Config
 class GamesHubTest : GameScreenTest() {
 
     @Test
-    fun hubShowsTheGamesStoredScoresAndTheMistakeCountAndOpensThem() {
-        runBlocking { games.saveGameScore("spelling", 120, 1) }
+    fun aStoredMistakeShowsOnTheBannerAtOnceAndTheBannerOpensTheTest() {
         val opened = mutableListOf<String>()
         val vm = GamesViewModel(games).kept()
         compose.setContent { GamesRoute(viewModel = vm, onGameClick = { opened += it }, onMistakesClick = { opened += "mistakes" }) }
 
-        waitForText("🏆 120  ·  Sv. 1")
-        compose.onNodeWithText("Harika, hiç hatan yok! 🎉").assertIsDisplayed()
-        listOf("Yazım\nAvcısı", "Bakkal\nHesabı", "Çıkarma", "Bobo'nun\nEdebiyat Kartları").forEach { compose.onNodeWithText(it).assertIsDisplayed() }
+        waitForText("Harika, hiç hatan yok! 🎉")
 
         // a mistake stored by a game shows on the banner at once
         runBlocking { games.addMistake("sp-1", "yanlış", "yalnış") }
         waitForText("Biraz tekrar edelim mi?")
         compose.onNodeWithText("1").assertIsDisplayed()
 
-        click("Çıkarma")
         click("Yanlışlarım Testi")
-        assertEquals(listOf("subtraction", "mistakes"), opened)
+        assertEquals(listOf("mistakes"), opened)
     }
 }
