@@ -215,7 +215,7 @@ class SubtractionViewModel @Inject constructor(
 }
 
 /**
- * a − b with a ≥ b, so the answer fits the keypad (no minus, at most 4 digits). Operands grow with
+ * a − b with b below a, so the answer fits the keypad (no minus, at most 4 digits). Operands grow with
  * the league: 1 two-digit − one-digit, 2 two-digit − two-digit, 3 three-digit − two-digit,
  * 4 three-digit − three-digit, 5 four-digit − two-digit, 6 four-digit − three-digit.
  */
@@ -229,6 +229,6 @@ internal fun generateSubtractionQuestion(level: Int): SubtractionQuestion {
         else -> 1000..9999 to 100..999
     }
     val a = aRange.random()
-    val b = bRange.random().coerceAtMost(a)
+    val b = (bRange.first..minOf(bRange.last, a - 1)).random()
     return SubtractionQuestion(a, b, a - b)
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -61,5 +62,17 @@ class SubtractionGameTest : GameScreenTest() {
         waitForText("Canların bitti 💔")
         waitFor { best("subtraction") != null }
         assertEquals(0, totalXp())
+    }
+
+    @Test
+    fun everyLeagueAsksItsOwnOperandSizesWithTheSecondBelowTheFirst() {
+        // (digits of a, digits of b) by league, as the generator's doc comment gives them
+        listOf(2 to 1, 2 to 2, 3 to 2, 3 to 3, 4 to 2, 4 to 3).forEachIndexed { i, digits ->
+            repeat(1000) {
+                val q = generateSubtractionQuestion(i + 1)
+                assertEquals("$q", digits, q.a.toString().length to q.b.toString().length)
+                assertTrue("$q", q.b < q.a && q.answer == q.a - q.b)
+            }
+        }
     }
 }
