@@ -49,7 +49,10 @@ class ContentLoaderTest {
     @Test
     fun gamesAndNotificationsHaveWhatTheirScreensNeed() = runBlocking {
         val loader = ContentLoader(context)
-        assertTrue(loader.loadAuthorWorkItems().groupBy { it.period }.values.any { it.size >= 6 })
+        val works = loader.loadAuthorWorkItems()
+        assertTrue(works.groupBy { it.period }.values.any { it.size >= 6 })
+        // A set's author tiles must differ: the matching game tells pairs apart by their author's name.
+        assertEquals(works.size, works.distinctBy { it.author }.size)
         val game = loader.loadSpeedReadingGames().first()
         assertTrue(game.rounds.size >= 3 && game.rounds.all { it.correctAnswer in it.options })
         assertTrue(loader.loadSpellingWords().size >= 12)
