@@ -18,6 +18,7 @@ import com.elvalio.boboyks.core.data.GamificationRepository
 import com.elvalio.boboyks.core.data.UserPreferencesRepository
 import com.elvalio.boboyks.core.database.BoboDatabase
 import com.elvalio.boboyks.core.sound.SoundManager
+import com.elvalio.boboyks.feature.home.deletePrefsDir
 import java.io.File
 import java.time.Clock
 import java.util.concurrent.TimeUnit
@@ -67,7 +68,7 @@ abstract class GameScreenTest {
         viewModels.clear()
         db.close()
         scope.cancel()
-        dir.deleteRecursively()
+        deletePrefsDir(dir)
     }
 
     /** Runs the main looper forward in 100 ms steps, so the view models' delay loops tick. */

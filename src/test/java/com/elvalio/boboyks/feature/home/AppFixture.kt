@@ -70,7 +70,16 @@ class AppFixture : ExternalResource() {
         viewModels.clear()
         db.close()
         scope.cancel()
-        dir.deleteRecursively()
+        deletePrefsDir(dir)
     }
 }
 
+/**
+ * Deletes a test's DataStore folder. DataStore shows a written value before it moves the written file into
+ * place, so a test that saw its last write may end first: that move is waited for (the temp file goes).
+ */
+fun deletePrefsDir(dir: File) {
+    val scratch = File(dir, "bobo_preferences.preferences_pb.tmp")
+    repeat(200) { if (scratch.exists()) Thread.sleep(10) }
+    dir.deleteRecursively()
+}

@@ -26,6 +26,7 @@ import com.elvalio.boboyks.core.data.GamificationRepository
 import com.elvalio.boboyks.core.data.JourneyRepository
 import com.elvalio.boboyks.core.data.UserPreferencesRepository
 import com.elvalio.boboyks.core.database.BoboDatabase
+import com.elvalio.boboyks.feature.home.deletePrefsDir
 import java.io.File
 import java.time.Clock
 import java.time.Instant
@@ -91,7 +92,7 @@ class LearningFlowTest {
     @After fun tearDown() {
         stores.forEach { it.clear() }
         scope.cancel()
-        dir.deleteRecursively()
+        deletePrefsDir(dir)
     }
 
     // Room and DataStore answer on their own threads; idling the main looper lets those results land.

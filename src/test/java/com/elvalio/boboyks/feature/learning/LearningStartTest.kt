@@ -60,25 +60,29 @@ class LearningStartTest {
         // Quiz: the first answer of the round is wrong, then each question is answered right.
         var wrongGiven = false
         repeat(10) {
-            settle(activity) { t -> questions.any { it.question in t } || "Sadece yanlışlarla devam et" in t || "Haritaya Dön" in t }
+            settle(activity) { t -> questions.any { it.question in t } || "Sadece yanlışlarla devam et" in t || "DEVAM" in t }
             val shown = texts(activity)
             when {
                 "Sadece yanlışlarla devam et" in shown -> click(activity, "Sadece yanlışlarla devam et")
-                "Haritaya Dön" in shown -> return@repeat
+                "DEVAM" in shown -> return@repeat
                 else -> {
                     val q = questions.firstOrNull { it.question in shown } ?: error(shown.toString())
                     val answer = if (wrongGiven) q.correctIndex else (q.correctIndex + 1) % q.options.size
                     wrongGiven = true
                     click(activity, q.options[answer])
                     step("Devam et")
-                    settle(activity, steps = 5) { false }
+                    // The answered question stays on screen until the view model moves on (after the last
+                    // one of a clean round, only once the stop's completion is stored): wait for that.
+                    settle(activity) { "Devam et" !in it }
                 }
             }
         }
-        // Each of the stop's two badges comes with a celebration; back on Home the next stop is the one to continue.
+        // Each of the stop's two badges comes with a celebration; the day's first stop then asks for a streak goal,
+        // and back on Home the next stop is the one to continue.
         step("Harika!")
         settle(activity) { "Harika!" !in it }
-        step("Haritaya Dön")
+        step("DEVAM")
+        step("HEDEFİME BAĞLIYIM")
         step("Harika!")
         settle(activity) { home in it && "Harika!" !in it }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf(home, "Bilgi Felsefesi", "50")))

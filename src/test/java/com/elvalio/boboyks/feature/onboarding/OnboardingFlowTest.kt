@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.elvalio.boboyks.core.data.UserPreferencesRepository
 import com.elvalio.boboyks.core.review.ReviewManager
 import com.elvalio.boboyks.feature.onboarding.model.OnboardingProfile
+import com.elvalio.boboyks.feature.home.deletePrefsDir
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +60,7 @@ class OnboardingFlowTest {
 
     @After fun tearDown() {
         scope.cancel()
-        dir.deleteRecursively()
+        deletePrefsDir(dir)
     }
 
     /** A fresh view model over the same preferences, as after an app restart. */

@@ -35,6 +35,7 @@ import com.elvalio.boboyks.feature.settings.SettingsRoute
 import com.elvalio.boboyks.feature.settings.SettingsViewModel
 import com.elvalio.boboyks.feature.streak.StreakRoute
 import com.elvalio.boboyks.feature.streak.StreakViewModel
+import com.elvalio.boboyks.feature.home.deletePrefsDir
 import java.io.File
 import java.time.Clock
 import java.time.LocalDate
@@ -89,7 +90,7 @@ class ProfileScreensTest {
     @After fun tearDown() {
         store.clear()
         scope.cancel()
-        dir.deleteRecursively()
+        deletePrefsDir(dir)
     }
 
     private fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) {
