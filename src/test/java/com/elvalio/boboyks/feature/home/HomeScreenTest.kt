@@ -3,6 +3,7 @@ package com.elvalio.boboyks.feature.home
 import android.Manifest
 import android.app.AlarmManager
 import android.app.Application
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -15,7 +16,6 @@ import com.elvalio.boboyks.core.domain.StreakCalculator
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -77,10 +77,10 @@ class HomeScreenTest {
         showHome()
         waitForText("Bobo seni hatırlatsın mı?")
         rule.onNodeWithText("Şimdilik kalsın").performClick()
-        rule.waitUntil(5_000) { runBlocking { app.prefs.hasAskedNotificationPermission.first() } }
+        // Both are written one after the other: the switch-off comes second.
+        rule.waitUntil(5_000) { runBlocking { app.prefs.hasAskedNotificationPermission.first() && !app.prefs.notificationsEnabled.first() } }
         rule.waitForIdle()
         rule.onNodeWithText("Bobo seni hatırlatsın mı?").assertDoesNotExist()
-        assertFalse(runBlocking { app.prefs.notificationsEnabled.first() })
     }
 
     @Test
@@ -121,7 +121,8 @@ class HomeScreenTest {
         rule.onNodeWithText("7/7").assertExists()
         rule.onNodeWithText("Devam Et").performClick()
         rule.waitForIdle()
-        rule.waitUntil(5_000) { runBlocking { app.gamification.observeEarnedBadges().first().isNotEmpty() } }
+        // The award resumes on the main looper between its queries.
+        rule.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); runBlocking { app.gamification.observeEarnedBadges().first().isNotEmpty() } }
         rule.onNodeWithText("Mükemmel Hafta!").assertDoesNotExist()
     }
 }
