@@ -77,14 +77,20 @@ class LearningStartTest {
                 }
             }
         }
-        // Each of the stop's two badges comes with a celebration; the day's first stop then asks for a streak goal,
-        // and back on Home the next stop is the one to continue.
-        step("Harika!")
+        // Each badge the stop earned comes with a celebration, the next once one is dismissed; the day's first stop
+        // then asks for a streak goal, and back on Home the next stop is the one to continue.
+        val celebrated = mutableListOf<String>()
+        fun newBadge(t: List<String>) = t.getOrNull(t.indexOf("Yeni basari acildi!") + 1)?.takeIf { "Harika!" in t && it !in celebrated }
+        repeat(5) {
+            settle(activity) { newBadge(it) != null }
+            celebrated += newBadge(texts(activity)) ?: error(texts(activity).toString())
+            click(activity, "Harika!")
+        }
+        assertEquals(setOf("Bobo'yu Dinledin", "Üniteye Giriş", "İlk Durak", "Kendini Denedin", "İlk Seri"), celebrated.toSet())
         settle(activity) { "Harika!" !in it }
         step("DEVAM")
         step("HEDEFİME BAĞLIYIM")
-        step("Harika!")
-        settle(activity) { home in it && "Harika!" !in it }
+        settle(activity) { home in it }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf(home, "Bilgi Felsefesi", "50")))
 
         // Through the app's own database.
