@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.Flow
 interface GamificationDao {
 
     // ── XP ──
-    @Query("SELECT SUM(amount) FROM xp_events")
+    @Query("SELECT COALESCE(SUM(amount), 0) FROM xp_events")
     fun observeTotalXp(): Flow<Int>
 
-    @Query("SELECT SUM(amount) FROM xp_events")
+    @Query("SELECT COALESCE(SUM(amount), 0) FROM xp_events")
     suspend fun getTotalXp(): Int
 
     @Insert(onConflict = OnConflictStrategy.ABORT)
