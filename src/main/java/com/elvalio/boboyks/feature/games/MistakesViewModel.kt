@@ -102,7 +102,7 @@ class MistakesViewModel @Inject constructor(
             removedCount = if (correct) _uiState.value.removedCount + 1 else _uiState.value.removedCount
         )
         
-        viewModelScope.launch {
+        timerJob = viewModelScope.launch {
             delay(1500)
             nextQuestion()
         }
@@ -147,7 +147,7 @@ class MistakesViewModel @Inject constructor(
         // A timeout counts as answered but leaves correctCount, removedCount and the mistake list
         // unchanged.
         _uiState.value = _uiState.value.copy(isAnswered = true)
-        viewModelScope.launch {
+        timerJob = viewModelScope.launch {
             delay(1500)
             nextQuestion()
         }
