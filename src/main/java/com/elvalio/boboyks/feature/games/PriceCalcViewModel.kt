@@ -117,7 +117,9 @@ class PriceCalcViewModel @Inject constructor(
                 // Hide points gained
                 _uiState.update { it.copy(floatingScore = null) }
                 kotlinx.coroutines.delay(350)
-                nextQuestion()
+                if (_uiState.value.phase == PriceCalcPhase.Playing) {
+                    nextQuestion()
+                }
             }
         } else {
             soundManager.playWrong()
