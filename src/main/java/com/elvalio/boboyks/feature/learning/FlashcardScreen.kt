@@ -88,7 +88,7 @@ fun FlashcardScreen(
             .fillMaxSize()
             .background(NavyBackground)
             .statusBarsPadding(),
-        contentAlignment = Alignment.TopStart
+        contentAlignment = Alignment.TopCenter
     ) {
         // While the summary is shown, it replaces the whole card UI, including the top bar and
         // action buttons.
@@ -114,8 +114,8 @@ fun FlashcardScreen(
             // Content
             Column(
                 modifier = Modifier
-                    .fillMaxSize()
                     .widthIn(max = responsiveValue(Dp.Unspecified, 700.dp, 800.dp))
+                    .fillMaxSize()
                     .padding(horizontal = adaptiveHorizontalPadding(20.dp, 28.dp, 36.dp)),
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.Top
@@ -318,23 +318,30 @@ fun InteractiveFlashcard(
             }
         }
 
-        // Swipe hint overlay
-        when {
-            // These thresholds match the ones in onDragEnd, so a badge is visible exactly when
-            // releasing would report a swipe.
-            offsetX > 40f -> {
-                SwipeBadge(
-                    text = "Aklımda ✓",
-                    color = GameGreen,
-                    modifier = Modifier.align(Alignment.TopEnd)
-                )
-            }
-            offsetX < -40f -> {
-                SwipeBadge(
-                    text = "✗ Tekrar Göster",
-                    color = CoralColor,
-                    modifier = Modifier.align(Alignment.TopStart)
-                )
+        // Swipe hint overlay. Like the back face, it is counter-rotated by 180° once the card has
+        // turned past 90°, so it reads normally and stays on the side of the drag.
+        Box(
+            modifier = Modifier
+                .matchParentSize()
+                .graphicsLayer { rotationY = if (showFront) 0f else 180f }
+        ) {
+            when {
+                // These thresholds match the ones in onDragEnd, so a badge is visible exactly when
+                // releasing would report a swipe.
+                offsetX > 40f -> {
+                    SwipeBadge(
+                        text = "Aklımda ✓",
+                        color = GameGreen,
+                        modifier = Modifier.align(Alignment.TopEnd)
+                    )
+                }
+                offsetX < -40f -> {
+                    SwipeBadge(
+                        text = "✗ Tekrar Göster",
+                        color = CoralColor,
+                        modifier = Modifier.align(Alignment.TopStart)
+                    )
+                }
             }
         }
     }
