@@ -187,9 +187,14 @@ class LearningViewModel @Inject constructor(
                 val fcIndex = prefs.getInt(KEY_FC_INDEX, 0)
                 val fcRoundIds = prefs.getStringSet(KEY_FC_ROUND_IDS, emptySet()) ?: emptySet()
                 val restoredCurrentRound = flashcards.filter { it.front in fcRoundIds }.ifEmpty { flashcards }
+                val fcWrongIds = prefs.getStringSet(KEY_FC_WRONG_IDS, emptySet()) ?: emptySet()
+                val wrongCards = restoredCurrentRound.filter { it.front in fcWrongIds }
                 _uiState.update {
                     it.copy(
                         flashcardIndex = fcIndex,
+                        flashcardWrongThisRound = wrongCards,
+                        flashcardRoundKnownCount = maxOf(0, fcIndex - wrongCards.size),
+                        flashcardRoundUnknownCount = wrongCards.size,
                         flashcardCurrentRound = restoredCurrentRound,
                         flashcardRoundNumber = prefs.getInt(KEY_FC_ROUND_NUMBER, 1)
                     )
@@ -288,8 +293,13 @@ class LearningViewModel @Inject constructor(
         }
 
         // Shuffled once so the shown lists and restoreSession get the same order.
-        val shuffledFlashCards = flashCards.shuffled()
-        val shuffledQuiz = quizQuestions.shuffled()
+        val shuffleSeed = if (prefs.contains(KEY_SHUFFLE_SEED)) {
+            prefs.getLong(KEY_SHUFFLE_SEED, 0L)
+        } else {
+            kotlin.random.Random.nextLong().also { prefs.edit().putLong(KEY_SHUFFLE_SEED, it).apply() }
+        }
+        val shuffledFlashCards = flashCards.shuffled(kotlin.random.Random(shuffleSeed))
+        val shuffledQuiz = quizQuestions.shuffled(kotlin.random.Random(shuffleSeed))
 
         _uiState.update {
             it.copy(
@@ -369,6 +379,7 @@ class LearningViewModel @Inject constructor(
             prefs.edit()
                 .putInt(KEY_FC_INDEX, nextIndex)
                 .putStringSet(KEY_FC_ROUND_IDS, state.flashcardCurrentRound.map { it.front }.toSet())
+                .putStringSet(KEY_FC_WRONG_IDS, updatedWrong.map { it.front }.toSet())
                 .apply()
         }
     }
@@ -869,5 +880,6 @@ class LearningViewModel @Inject constructor(
         private const val KEY_QUIZ_CORRECT_IDS = "quiz_correct_ids"
         private const val KEY_QUIZ_WRONG_IDS_TOTAL = "quiz_wrong_ids_total"
         private const val KEY_QUIZ_TOTAL_WRONG_ACROSS = "quiz_total_wrong_across"
+        private const val KEY_SHUFFLE_SEED = "shuffle_seed"
     }
 }
