@@ -131,6 +131,7 @@ class OnboardingViewModel @Inject constructor(
         }
         _step.value = previous
         persistProgress()
+        if (previous == OnboardingStep.PREPARING && !_preparingDone.value) startPreparing()
         return true
     }
 
