@@ -862,7 +862,7 @@ fun OBFreeAccessScreen(
                 HeaderBlock(
                     title = "Bobo her zaman",
                     subtitle =
-                        "Yardımcı olmaya burada. Ücretsiz" +
+                        "Yardımcı olmaya burada. Ücretsiz " +
                             "kullanabilirsin.",
                     onSkip = { if (vm.step.value < 18) vm.setStep(18) },
                 )
