@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -81,6 +82,7 @@ private fun ratingScreenContent(
         Modifier
             .fillMaxSize()
             .verticalScroll(scrollState)
+            .heightIn(min = scope.maxHeight)
             .padding(adaptiveHorizontalPadding().let { p ->
                 PaddingValues(
                     start = p,
