@@ -28,6 +28,7 @@ fun OBTargetTYTScreen(vm: OnboardingViewModel) {
     // The gap is shown only when a positive current score is known, e.g. current 70 and target 90
     // shows "+20".
     val hasCurrent = !profile.currentTYTUnknown && profile.currentTYT > 0
+    var cleared by remember { mutableStateOf(false) }
     OBQuestionLayout(
         title = "Hedef TYT netin ka\u00e7?",
         subtitle = "Bobo kapat\u0131lacak fark\u0131 takip edecek.",
@@ -36,9 +37,11 @@ fun OBTargetTYTScreen(vm: OnboardingViewModel) {
         iconRes = IconsFallback.bobo_happy,
     ) {
         OutlinedTextField(
-            value = profile.targetTYT.toString(),
+            value = if (cleared) "" else profile.targetTYT.toString(),
             onValueChange = { text ->
+                if (text.isEmpty()) cleared = true
                 text.toIntOrNull()?.let { value ->
+                    cleared = false
                     view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK)
                     vm.setTargetTYT(value)
                 }
@@ -47,7 +50,7 @@ fun OBTargetTYTScreen(vm: OnboardingViewModel) {
             singleLine = true,
         )
         if (hasCurrent) {
-            Text(text = "+$gap")
+            Text(text = if (gap >= 0) "+$gap" else "$gap")
         }
     }
 }
