@@ -9,6 +9,8 @@ import com.google.firebase.remoteconfig.remoteConfigSettings
 import com.elvalio.boboyks.core.data.UserPreferencesRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
@@ -112,6 +114,7 @@ class SplashViewModel @Inject constructor(
                 remoteConfig.fetchAndActivate().await()
             }
         }.onFailure { throwable ->
+            currentCoroutineContext().ensureActive()
             crashlytics.recordException(throwable)
         }
 
