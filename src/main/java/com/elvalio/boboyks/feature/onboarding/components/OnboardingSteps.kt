@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.ime
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -691,6 +692,7 @@ private fun readyScreenContent(
         Modifier
             .fillMaxSize()
             .verticalScroll(scrollState)
+            .heightIn(min = scope.maxHeight)
             .padding(
                 start = 24.dp,
                 end = 24.dp,
