@@ -37,4 +37,25 @@ class PriceCalcGameTest : GameScreenTest() {
         waitFor { best("price")?.bestScore == 50 && totalXp() == 10 }
         assertEquals("+10 XP   ·   Seviye: KOLAY", "+${vm.uiState.value.totalXp} XP   ·   Seviye: ${PriceCalcDifficulty.entries[vm.uiState.value.level].label}")
     }
+
+    @Test
+    fun theClockRunningOutInThePauseAfterARightAnswerEndsTheGameOnce() {
+        val vm = PriceCalcViewModel(context, games, gamification, sound).kept()
+        compose.setContent { PriceCalcScreen(vm, onBack = {}) }
+        waitForText("Seviye: KOLAY   ·   🏆 0   ·   0 XP")
+        click("Başla")
+        repeat(4) {
+            click("${vm.uiState.value.question!!.answer} TL")
+            advance(900)
+        }
+        advance(85_000)
+        while (vm.uiState.value.timeLeftSec > 1) advance(100)
+        advance(500) // half a second left
+        click("${vm.uiState.value.question!!.answer} TL")
+        advance(1_000)
+
+        assertEquals(PriceCalcPhase.Result, vm.uiState.value.phase)
+        assertEquals(4, vm.uiState.value.questionIndex)
+        assertEquals(10, vm.uiState.value.localXp)
+    }
 }

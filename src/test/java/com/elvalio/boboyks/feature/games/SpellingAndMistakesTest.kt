@@ -4,6 +4,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import kotlinx.coroutines.runBlocking
@@ -54,5 +55,19 @@ class SpellingAndMistakesTest : GameScreenTest() {
         click("Listeye dön")
         waitForText("Harika, hiç hatan yok! 🎉")
         assertTrue(mistakes.uiState.value.mistakes.isEmpty())
+    }
+
+    @Test
+    fun cancellingTheTestInThePauseAfterAnAnswerStaysOnTheList() {
+        runBlocking { games.addMistake("w1", "herkes", "herkez") }
+        val mistakes = MistakesViewModel(games, gamification, sound).kept()
+        compose.setContent { MistakesRoute(onBack = {}, viewModel = mistakes) }
+        waitForText("Teste Başla (1 soru)")
+        click("Teste Başla (1 soru)")
+        click("herkez")
+        compose.onNodeWithContentDescription("Vazgeç").performClick()
+        advance(1_600)
+        assertEquals(MistakesPhase.List, mistakes.uiState.value.phase)
+        compose.onNodeWithText("Teste Başla (1 soru)").assertIsDisplayed()
     }
 }

@@ -220,6 +220,31 @@ class LearningFlowTest {
         assertEquals(setOf(question.getStableId()), third.uiState.value.quizWrongIds)
     }
 
+    @Test
+    fun aResumedRoundKeepsItsOrderAndTheCardMissedBeforeLeaving() {
+        val first = viewModel()
+        var current by mutableStateOf(first)
+        compose.setContent { LearningFlowScreen(onBack = {}, model = current) }
+        waitFor { first.uiState.value.notes.size == 2 }
+        first.nextNote()
+        first.nextNote()
+        waitFor { first.uiState.value.step == LearningStep.NOTE_TO_FLASHCARD }
+        first.proceedToFlashcards()
+        val deck = first.uiState.value.flashcardCurrentRound
+        first.swipeFlashcard(false)
+
+        // Each reopening shows the deck in the order the saved index counts in.
+        repeat(8) {
+            val again = viewModel().also { current = it }
+            waitFor { again.uiState.value.step == LearningStep.FLASHCARD }
+            assertEquals(deck, again.uiState.value.flashcardCurrentRound)
+        }
+        current.swipeFlashcard(true)
+        waitFor { current.uiState.value.flashcardRoundCompleted }
+        assertEquals(listOf(deck[0]), current.uiState.value.flashcardWrongThisRound)
+        assertEquals(LearningStep.FLASHCARD, current.uiState.value.step)
+    }
+
     private companion object {
         const val COURSE = "tyt-felsefe"
         const val SECTION = "tyt-felsefe-b1"

@@ -21,6 +21,7 @@ import com.elvalio.boboyks.core.review.ReviewManager
 import com.elvalio.boboyks.feature.onboarding.model.OnboardingProfile
 import com.elvalio.boboyks.feature.home.deletePrefsDir
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -28,6 +29,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -113,5 +115,15 @@ class OnboardingFlowTest {
         assertEquals(OnboardingStep.READY, step())
         settle { runBlocking { prefs.loadOnboardingProgress() }.step == OnboardingStep.READY.rawValue }
         assertEquals("Diğer", runBlocking { prefs.loadOnboardingProgress() }.profile.lowRatingFeedback)
+    }
+
+    @Test
+    fun backToPreparingAfterARestartRunsTheStepAgain() {
+        runBlocking { prefs.saveOnboardingProgress(OnboardingStep.REFLECTION_LETTER.rawValue, OnboardingProfile(name = "Ali")) }
+        start()
+        vm!!.back()
+        assertEquals(OnboardingStep.PREPARING, step())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3_200))
+        assertTrue(vm!!.canAdvance())
     }
 }
