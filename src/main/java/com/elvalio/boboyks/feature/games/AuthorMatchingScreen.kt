@@ -116,7 +116,7 @@ private fun MatchingIntro(state: AuthorMatchingUiState, onSelectPeriod: (String)
             if (state.totalPeriodMatches < 6) {
                 Text("Bu dönemde sprint için en az 6 eser gerekiyor.", color = MtOrange, fontSize = 13.sp, fontWeight = FontWeight.Bold, fontFamily = nunitoFontFamily)
             }
-            PillButton(onStart, ComposableSingletonsAuthorMatchingScreenKt.`lambda$_1564020888`)
+            PillButton(onStart, ComposableSingletonsAuthorMatchingScreenKt.startSprintButtonContent)
         }
     }
 }
@@ -270,7 +270,7 @@ private fun MatchingResult(state: AuthorMatchingUiState, onRestart: () -> Unit, 
                 StatCard("XP", "+${state.totalXp}", MtPurple, Modifier.weight(1f))
             }
         }
-        item { PillButton(onRestart, ComposableSingletonsAuthorMatchingScreenKt.`lambda$_1564020888`) }
+        item { PillButton(onRestart, ComposableSingletonsAuthorMatchingScreenKt.startSprintButtonContent) }
         item { Text("Oyunlara dön", Modifier.clip(RoundedCornerShape(50)).clickable(onClick = onExit).padding(12.dp), color = Color.White.copy(alpha = 0.7f), fontSize = 16.sp, fontWeight = FontWeight.Bold, fontFamily = nunitoFontFamily) }
         if (state.wrongMatches.isNotEmpty()) {
             item { Text("Hataların", Modifier.fillMaxWidth(), color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Black, fontFamily = nunitoFontFamily) }

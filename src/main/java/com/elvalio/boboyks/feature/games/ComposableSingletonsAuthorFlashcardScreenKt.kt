@@ -23,7 +23,7 @@ internal object ComposableSingletonsAuthorFlashcardScreenKt {
   /**
    * The RowScope receiver means this can only be passed where row-scoped content is expected.
    */
-  internal val `lambda$_217292928`: @Composable RowScope.() -> Unit =
+  internal val studyCardsButtonContent: @Composable RowScope.() -> Unit =
     {
       Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
         Text(text = "▶", color = Color.White, fontSize = 22.sp)

@@ -19,7 +19,7 @@ import com.elvalio.boboyks.core.designsystem.theme.nunitoFontFamily
  * Each val in this object is created once and reused, so no new lambda is made at each use.
  */
 internal object ComposableSingletonsAuthorMatchingScreenKt {
-  internal val `lambda$_1564020888`: @Composable RowScope.() -> Unit =
+  internal val startSprintButtonContent: @Composable RowScope.() -> Unit =
     {
       Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
         // These two UTF-16 surrogate escapes form one character and must stay together, or the

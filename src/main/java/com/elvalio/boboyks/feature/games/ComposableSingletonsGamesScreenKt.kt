@@ -24,7 +24,7 @@ internal object ComposableSingletonsGamesScreenKt {
   /**
    * Font sizes here go through adaptiveSp rather than fixed sp values.
    */
-  internal val `lambda$_1123276815`: @Composable LazyGridItemScope.() -> Unit =
+  internal val miniGamesTitleItem: @Composable LazyGridItemScope.() -> Unit =
     {
       Text(text = "Mini Oyunlar", modifier = Modifier.padding(top = 4.dp, bottom = 2.dp), color = Ink, fontSize = adaptiveSp(20.0f), fontWeight = FontWeight.Black, fontFamily = nunitoFontFamily)
     }
@@ -33,7 +33,7 @@ internal object ComposableSingletonsGamesScreenKt {
    * The larger top padding of 18.dp, against 4.dp at the bottom, pushes this header block away
    * from whatever sits above it.
    */
-  internal val `lambda$220124537`: @Composable LazyGridItemScope.() -> Unit =
+  internal val gamesHeaderItem: @Composable LazyGridItemScope.() -> Unit =
     {
       Column(modifier = Modifier
         .padding(top = 18.dp, bottom = 4.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {

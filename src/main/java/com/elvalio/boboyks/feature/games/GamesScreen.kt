@@ -195,11 +195,11 @@ internal fun GamesHub(
         horizontalArrangement = Arrangement.spacedBy(gridSpacing),
         verticalArrangement   = Arrangement.spacedBy(gridSpacing),
     ) {
-        item(span = { GridItemSpan(columnCount) }, content = ComposableSingletonsGamesScreenKt.`lambda$220124537`)
+        item(span = { GridItemSpan(columnCount) }, content = ComposableSingletonsGamesScreenKt.gamesHeaderItem)
         // The span must equal columnCount so the banner fills a whole row. A smaller span would
         // let cards share its row.
         item(span = { GridItemSpan(columnCount) }) { MistakesReviewBanner(state.mistakesCount, onMistakesClick) }
-        item(span = { GridItemSpan(columnCount) }, content = ComposableSingletonsGamesScreenKt.`lambda$_1123276815`)
+        item(span = { GridItemSpan(columnCount) }, content = ComposableSingletonsGamesScreenKt.miniGamesTitleItem)
         items(gameItems) { item ->
             GameHubCard(item, state.scores[item.id], state.levels[item.id], onClick = { onGameClick(item.id) })
         }
