@@ -12,6 +12,7 @@ import com.elvalio.boboyks.core.domain.ChestPlacement
 import com.elvalio.boboyks.core.domain.ChestPlacement.ChestReward
 import com.elvalio.boboyks.core.domain.HeartManager
 import com.elvalio.boboyks.core.domain.StreakCalculator
+import com.elvalio.boboyks.core.domain.XpValues
 import java.time.Clock
 import java.time.LocalDate
 import javax.inject.Inject
@@ -233,7 +234,7 @@ class GamificationRepository @Inject constructor(
         // Only the XP is guarded, through the chest-based event id. The reward item and the
         // jokerCount counter are applied on every call.
         awardXp(
-            amount = 5,
+            amount = XpValues.CHEST_OPEN,
             source = "chest",
             eventId = "chest-xp-$chestId",
         )
@@ -269,7 +270,7 @@ class GamificationRepository @Inject constructor(
     suspend fun claimMedalReward(medalId: String) {
         markMedalClaimed(medalId)
         awardXp(
-            amount = 25,
+            amount = XpValues.MEDAL_CLAIM,
             source = "medal",
             eventId = "medal-xp-$medalId",
         )

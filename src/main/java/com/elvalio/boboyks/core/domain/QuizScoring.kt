@@ -26,13 +26,13 @@ object QuizScoring {
         // Unknown kinds earn 0. Bonuses apply only to "quiz", so a quiz with both bonuses earns 20
         // + 10 + 20 = 50.
         var xp = when (kind) {
-            "flashcard" -> 10
-            "quiz"      -> 20
-            "note"      -> 5
+            "flashcard" -> XpValues.FLASHCARD
+            "quiz"      -> XpValues.QUIZ
+            "note"      -> XpValues.NOTE
             else        -> 0
         }
-        if (kind == "quiz" && quizBonus) xp += 10
-        if (kind == "quiz" && quizExtraBonus) xp += 20
+        if (kind == "quiz" && quizBonus) xp += XpValues.PERFECT_QUIZ
+        if (kind == "quiz" && quizExtraBonus) xp += XpValues.EFSANE_BONUS
         return xp
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.elvalio.boboyks.core.domain.XpValues
 
 @Composable
 fun LearningFlowScreen(
@@ -43,7 +44,7 @@ fun LearningFlowScreen(
             step1State = StepperStepState.COMPLETED,
             step2State = StepperStepState.CURRENT,
             step3State = StepperStepState.INACTIVE,
-            xpReward = 5,
+            xpReward = XpValues.NOTE,
             primaryColor = primary,
             onContinue = { model.proceedToFlashcards() },
             onBack = onBack,
@@ -65,7 +66,7 @@ fun LearningFlowScreen(
             step1State = StepperStepState.COMPLETED,
             step2State = StepperStepState.COMPLETED,
             step3State = StepperStepState.CURRENT,
-            xpReward = 10,
+            xpReward = XpValues.FLASHCARD,
             primaryColor = primary,
             onContinue = { model.proceedToQuiz() },
             onBack = onBack,

@@ -9,6 +9,7 @@ import com.elvalio.boboyks.core.data.GamificationRepository
 import com.elvalio.boboyks.core.data.JourneyRepository
 import com.elvalio.boboyks.core.data.UserPreferencesRepository
 import com.elvalio.boboyks.core.domain.StreakCalculator
+import com.elvalio.boboyks.core.domain.XpValues
 import com.elvalio.boboyks.core.model.FlashCard
 import com.elvalio.boboyks.core.model.NoteCard
 import com.elvalio.boboyks.core.model.QuizQuestion
@@ -322,7 +323,7 @@ class LearningViewModel @Inject constructor(
         } else {
             viewModelScope.launch {
                 journeyRepository.completeLesson(courseId, sectionId, stopId, "$stopId-note")
-                gamificationRepository.awardXp(5, "note", "xp-note-$stopId")
+                gamificationRepository.awardXp(XpValues.NOTE, "note", "xp-note-$stopId")
                 gamificationRepository.recordNoteComplete()
                 persistStep(LearningStep.NOTE_TO_FLASHCARD)
             }
@@ -393,7 +394,7 @@ class LearningViewModel @Inject constructor(
         if (wrongCards.isEmpty()) {
             viewModelScope.launch {
                 journeyRepository.completeLesson(courseId, sectionId, stopId, "$stopId-flashcard")
-                gamificationRepository.awardXp(10, "flashcard", "xp-flashcards-$stopId")
+                gamificationRepository.awardXp(XpValues.FLASHCARD, "flashcard", "xp-flashcards-$stopId")
                 gamificationRepository.recordFlashcardComplete()
                 // Once fc_is_completed is set, restoreSession skips the flashcard branch entirely,
                 // so the mid-round keys are removed with it.
@@ -557,21 +558,21 @@ class LearningViewModel @Inject constructor(
                 journeyRepository.completeLesson(courseId, sectionId, stopId, "$stopId-quiz")
                 journeyRepository.completeStop(courseId, sectionId, stopId)
                 
-                gamificationRepository.awardXp(20, "quiz", "xp-quiz-$stopId")
+                gamificationRepository.awardXp(XpValues.QUIZ, "quiz", "xp-quiz-$stopId")
                 
                 // Perfect means no wrong answer in any round since the last restartQuiz.
                 val isPerfect = state.totalWrongQuestionsAcrossRounds == 0
                 if (isPerfect) {
-                    gamificationRepository.awardXp(10, "perfect-quiz", "xp-perfect-$stopId")
+                    gamificationRepository.awardXp(XpValues.PERFECT_QUIZ, "perfect-quiz", "xp-perfect-$stopId")
                 }
                 
                 if (isEfsaneModu) {
-                    gamificationRepository.awardXp(20, "efsane", "xp-efsane-$stopId")
+                    gamificationRepository.awardXp(XpValues.EFSANE_BONUS, "efsane", "xp-efsane-$stopId")
                 }
                 
                 // A finished stop earns 35 XP from quiz plus stop bonus. A perfect run adds 10 and
                 // efsane mode adds 20, up to 65, plus 50 more if this stop completes its section.
-                gamificationRepository.awardXp(15, "stop-bonus", "xp-stop-$stopId")
+                gamificationRepository.awardXp(XpValues.STOP_BONUS, "stop-bonus", "xp-stop-$stopId")
 
                 val course = journeyRepository.getCourse(courseId)
                 val section = course?.sections?.firstOrNull { it.id == sectionId }
@@ -582,7 +583,7 @@ class LearningViewModel @Inject constructor(
                     // last stop of a section.
                     val completedStopIds = journeyRepository.observeAllCompletedStopIds().first()
                     if (sectionStopIds.all { it in completedStopIds }) {
-                        gamificationRepository.awardXp(50, "section-bonus", "xp-section-$courseId-$sectionId")
+                        gamificationRepository.awardXp(XpValues.SECTION_BONUS, "section-bonus", "xp-section-$courseId-$sectionId")
                         // Section badges only once the whole section is completed
                         gamificationRepository.checkAndAwardBadgesForSection(1)
                     }
