@@ -34,7 +34,7 @@ class GamificationRepository @Inject constructor(
      * go through getUpdatedHeartState, which does save it.
      */
     fun observeHeartState(): Flow<HeartStateEntity> = gamificationDao.observeHeartState().map { state ->
-        (state ?: HeartStateEntity(hearts = 30, lastRefillTime = clock.millis())).let {
+        (state ?: HeartStateEntity(hearts = HeartManager.MAX_HEARTS, lastRefillTime = clock.millis())).let {
             val refill = HeartManager.calculateRefill(it.hearts, it.lastRefillTime, clock)
             it.copy(hearts = refill.first, lastRefillTime = refill.second)
         }
@@ -65,7 +65,7 @@ class GamificationRepository @Inject constructor(
         val current = gamificationDao.getHeartState() ?: HeartStateEntity(0)
         gamificationDao.upsertHeartState(
             current.copy(
-                hearts = 30,
+                hearts = HeartManager.MAX_HEARTS,
                 lastRefillTime = clock.millis(),
             )
         )
@@ -492,7 +492,7 @@ class GamificationRepository @Inject constructor(
     private suspend fun getUpdatedHeartState(): HeartStateEntity {
         // With no stored row, the player starts with a full 30 hearts.
         val current = gamificationDao.getHeartState() ?: HeartStateEntity(
-            hearts = 30,
+            hearts = HeartManager.MAX_HEARTS,
             lastRefillTime = clock.millis(),
         )
         val refill = HeartManager.calculateRefill(current.hearts, current.lastRefillTime, clock)

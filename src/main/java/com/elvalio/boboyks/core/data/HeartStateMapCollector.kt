@@ -15,7 +15,7 @@ class HeartStateMapCollector(
 
     override suspend fun emit(value: HeartStateEntity?) {
         // With no stored row, start from 30 hearts stamped with the current clock time.
-        val base = value ?: HeartStateEntity(hearts = 30, lastRefillTime = repository.clock.millis())
+        val base = value ?: HeartStateEntity(hearts = HeartManager.MAX_HEARTS, lastRefillTime = repository.clock.millis())
         val (hearts, lastRefillTime) = HeartManager.calculateRefill(base.hearts, base.lastRefillTime, repository.clock)
         // copy keeps the other fields; refilled values are only emitted here, never written back.
         downstream.emit(base.copy(hearts = hearts, lastRefillTime = lastRefillTime))

@@ -10,6 +10,7 @@ import com.elvalio.boboyks.core.content.ContentLoader
 import com.elvalio.boboyks.core.data.GameRepository
 import com.elvalio.boboyks.core.data.GamificationRepository
 import com.elvalio.boboyks.core.data.UserPreferencesRepository
+import com.elvalio.boboyks.core.domain.HeartManager
 import com.elvalio.boboyks.core.model.SpellingWord
 import com.elvalio.boboyks.core.sound.SoundManager
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -53,7 +54,7 @@ class SpellingGameViewModel @Inject constructor(
                 gamificationRepository.observeHeartState(),
                 preferencesRepository.freeAccessActivated
             ) { heart, free -> 
-                (heart?.hearts ?: 30) to free
+                (heart?.hearts ?: HeartManager.MAX_HEARTS) to free
             }.collect { (h, f) ->
                 _uiState.value = _uiState.value.copy(hearts = h, unlimitedHearts = f)
             }
