@@ -59,7 +59,7 @@ class PriceCalcViewModel @Inject constructor(
         // this value.
         val safeLevel = _uiState.value.level.coerceIn(0, 3)
         // The count of 8 must match the end check in nextQuestion.
-        val generatedQuestions = List(8) { generateSingleQuestion(safeLevel) }
+        val generatedQuestions = List(GameScoring.PriceCalc.QUESTION_COUNT) { generateSingleQuestion(safeLevel) }
         
         _uiState.value = _uiState.value.copy(
             phase = PriceCalcPhase.Playing,
@@ -75,7 +75,7 @@ class PriceCalcViewModel @Inject constructor(
             combo = 0,
             bestCombo = 0,
             isNewRecord = false,
-            timeLeftSec = 90, // 90 seconds for 8 questions
+            timeLeftSec = GameScoring.PriceCalc.GAME_DURATION_SEC, // 90 seconds for 8 questions
             explanationStepIndex = 0
         )
         startTimer()
@@ -149,7 +149,7 @@ class PriceCalcViewModel @Inject constructor(
     fun nextQuestion() {
         val current = _uiState.value
         val next = current.questionIndex + 1
-        if (next >= 8) {
+        if (next >= GameScoring.PriceCalc.QUESTION_COUNT) {
             finishGame()
             return
         }

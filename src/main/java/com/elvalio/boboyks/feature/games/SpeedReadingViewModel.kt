@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.elvalio.boboyks.core.content.ContentLoader
 import com.elvalio.boboyks.core.data.GameRepository
 import com.elvalio.boboyks.core.data.GamificationRepository
+import com.elvalio.boboyks.core.domain.GameScoring
 import com.elvalio.boboyks.core.model.SpeedReadingGame
 import com.elvalio.boboyks.core.sound.SoundManager
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -68,7 +69,7 @@ class SpeedReadingViewModel @Inject constructor(
             // startSession does nothing.
             allGames = withContext(Dispatchers.IO) { contentLoader.loadSpeedReadingGames() }
             // Level scales start WPM: level 1 → 120 WPM, +10 per level up to level 28+ (~390 WPM)
-            val startWpm = (120 + (storedLevel - 1) * 10).coerceIn(120, 390)
+            val startWpm = (GameScoring.SpeedReading.BASE_WPM + (storedLevel - 1) * GameScoring.SpeedReading.WPM_PER_LEVEL).coerceIn(GameScoring.SpeedReading.BASE_WPM, GameScoring.SpeedReading.MAX_BASE_WPM)
             _uiState.value = _uiState.value.copy(
                 phase = SpeedReadingPhase.StartScreen,
                 level = storedLevel,
@@ -96,7 +97,7 @@ class SpeedReadingViewModel @Inject constructor(
         // The level is read from preferences, which applyGameResult updated after the previous
         // session. Level 1 starts at 120 WPM and level 28 at 390 WPM.
         val level = prefs.getInt("sr_level", 1)
-        val levelStartWpm = (120 + (level - 1) * 10).coerceIn(120, 390)
+        val levelStartWpm = (GameScoring.SpeedReading.BASE_WPM + (level - 1) * GameScoring.SpeedReading.WPM_PER_LEVEL).coerceIn(GameScoring.SpeedReading.BASE_WPM, GameScoring.SpeedReading.MAX_BASE_WPM)
         _uiState.value = _uiState.value.copy(
             phase = SpeedReadingPhase.ContinuationScreen,
             currentRoundIndex = 0,
@@ -170,7 +171,7 @@ class SpeedReadingViewModel @Inject constructor(
         var newWpm = state.wpm
         // Each correct answer speeds the next round by 30 WPM, capped at 450. A wrong answer
         // leaves the speed unchanged.
-        if (isCorrect) newWpm = (newWpm + 30).coerceAtMost(450)
+        if (isCorrect) newWpm = (newWpm + GameScoring.SpeedReading.INSTANT_BOOST_WPM).coerceAtMost(GameScoring.SpeedReading.MAX_INSTANT_WPM)
         val maxWpm = max(state.maxWPMReached, newWpm)
         val newCorrect = state.totalCorrect + (if (isCorrect) 1 else 0)
         val newScore = state.score + (if (isCorrect) 20 else 0)

@@ -10,6 +10,7 @@ import com.elvalio.boboyks.core.content.ContentLoader
 import com.elvalio.boboyks.core.data.GameRepository
 import com.elvalio.boboyks.core.data.GamificationRepository
 import com.elvalio.boboyks.core.data.UserPreferencesRepository
+import com.elvalio.boboyks.core.domain.GameScoring
 import com.elvalio.boboyks.core.domain.HeartManager
 import com.elvalio.boboyks.core.model.SpellingWord
 import com.elvalio.boboyks.core.sound.SoundManager
@@ -108,7 +109,7 @@ class SpellingGameViewModel @Inject constructor(
             bestCombo = 0,
             correctCount = 0,
             wrongCount = 0,
-            timeLeftSec = 60.0,
+            timeLeftSec = GameScoring.Spelling.GAME_DURATION_SEC.toDouble(),
             feedback = null,
             selectedAnswer = null,
             isAnswered = false,
@@ -158,7 +159,7 @@ class SpellingGameViewModel @Inject constructor(
         val newCombo = if (correct) s.combo + 1 else 0
         // Points grow with the streak but cap at 5 × 10: combo 1 gives 10, combo 3 gives 30, combo
         // 7 gives 50.
-        val points = if (correct) minOf(newCombo, 5) * 10 else 0
+        val points = if (correct) minOf(newCombo, GameScoring.Spelling.MAX_COMBO) * GameScoring.Spelling.POINTS_PER_CORRECT else 0
         val newMistakes = if (!correct && s.word != null) s.roundMistakes + SpellingMistake(answer, s.correctAnswer, s.word.explanation) else s.roundMistakes
         _uiState.value = s.copy(
             isAnswered = true, 
@@ -170,7 +171,7 @@ class SpellingGameViewModel @Inject constructor(
             correctCount = s.correctCount + if (correct) 1 else 0, 
             wrongCount = s.wrongCount + if (correct) 0 else 1,
             roundMistakes = newMistakes,
-            timeLeftSec = if (correct) s.timeLeftSec else maxOf(0.0, s.timeLeftSec - 3.0),
+            timeLeftSec = if (correct) s.timeLeftSec else maxOf(0.0, s.timeLeftSec - GameScoring.Spelling.TIME_PENALTY_SEC),
             feedback = if (correct) "Harika! 🎯" else "Doğrusu: ${s.correctAnswer}"
         )
         if (correct) {

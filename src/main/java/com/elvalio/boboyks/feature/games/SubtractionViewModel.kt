@@ -128,7 +128,7 @@ class SubtractionViewModel @Inject constructor(
             phase = SubtractionPhase.Playing,
             questionIndex = 0,
             correctCount = 0,
-            lives = 3,
+            lives = GameScoring.Subtraction.GAME_LIVES,
             score = 0,
             streak = 0,
             isAnswered = false
