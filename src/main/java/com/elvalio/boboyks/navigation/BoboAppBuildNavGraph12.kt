@@ -36,13 +36,11 @@ internal fun GameRoute(
 ) {
         // The game type comes only from the typed Game route decoded from this back stack entry's
         // arguments, so all six screens share one destination.
-        val route =
-            backStackEntry.toRoute<Game>()
-        val route2 =
-            route.gameType
+        val gameType =
+            backStackEntry.toRoute<Game>().gameType
         // Matching is exact and case-sensitive. Each new game needs its own branch here, or it
         // falls through to the fallback text.
-        if (route2 == "spelling") {
+        if (gameType == "spelling") {
             // hiltViewModel is scoped to this back stack entry, so the view model survives
             // recomposition and is cleared when the entry is popped.
             val viewModel =
@@ -53,39 +51,39 @@ internal fun GameRoute(
                 viewModel,
                 navController::popBackStack
             )
-        } else if (route2 == "subtraction") {
-            val viewModel2 =
+        } else if (gameType == "subtraction") {
+            val viewModel =
                 hiltViewModel<SubtractionViewModel>()
             SubtractionScreen(
-                viewModel2,
+                viewModel,
                 navController::popBackStack
             )
-        } else if (route2 == "author-flashcards") {
-            val viewModel3 =
+        } else if (gameType == "author-flashcards") {
+            val viewModel =
                 hiltViewModel<AuthorFlashcardViewModel>()
             AuthorFlashcardScreen(
-                viewModel3,
+                viewModel,
                 navController::popBackStack
             )
-        } else if (route2 == "author-matching") {
-            val viewModel4 =
+        } else if (gameType == "author-matching") {
+            val viewModel =
                 hiltViewModel<AuthorMatchingViewModel>()
             AuthorMatchingScreen(
-                viewModel4,
+                viewModel,
                 navController::popBackStack
             )
-        } else if (route2 == "price") {
-            val viewModel5 =
+        } else if (gameType == "price") {
+            val viewModel =
                 hiltViewModel<PriceCalcViewModel>()
             PriceCalcScreen(
-                viewModel5,
+                viewModel,
                 navController::popBackStack
             )
-        } else if (route2 == "speed-reading") {
-            val viewModel6 =
+        } else if (gameType == "speed-reading") {
+            val viewModel =
                 hiltViewModel<SpeedReadingViewModel>()
             SpeedReadingScreen(
-                viewModel6,
+                viewModel,
                 navController::popBackStack
             )
         } else {

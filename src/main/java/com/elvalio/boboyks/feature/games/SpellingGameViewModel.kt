@@ -56,8 +56,8 @@ class SpellingGameViewModel @Inject constructor(
                 preferencesRepository.freeAccessActivated
             ) { heart, free -> 
                 (heart?.hearts ?: HeartManager.MAX_HEARTS) to free
-            }.collect { (h, f) ->
-                _uiState.value = _uiState.value.copy(hearts = h, unlimitedHearts = f)
+            }.collect { (hearts, unlimited) ->
+                _uiState.value = _uiState.value.copy(hearts = hearts, unlimitedHearts = unlimited)
             }
         }
         
