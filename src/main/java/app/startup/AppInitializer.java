@@ -82,16 +82,15 @@ public final class AppInitializer {
                     Iterator<Class<?>> it = dependencies.iterator();
                     while (it.hasNext()) {
                         Class<?> next = it.next();
-                        Class<?> cls = next;
                         if (!map.containsKey(next)) {
-                            initializeComponent(cls, initializing);
+                            initializeComponent(next, initializing);
                         }
                     }
                 }
-                Object create = startupComponent.create(this.mContext);
+                Object result = startupComponent.create(this.mContext);
                 initializing.remove(component);
-                map.put(component, create);
-                return create;
+                map.put(component, result);
+                return result;
             } catch (Throwable th) {
                 throw new StartupException(th);
             }
@@ -101,18 +100,18 @@ public final class AppInitializer {
     }
 
     public final void discoverComponents(Bundle metadata) {
-        String string = this.mContext.getString(2131558402);
+        String startupValue = this.mContext.getString(2131558402);
         if (metadata == null) {
             return;
         }
         try {
             // One path set is shared by every top-level call, and each successful call leaves it
             // empty.
-            HashSet<Class<?>> hashSet = new HashSet<>();
+            HashSet<Class<?>> initializing = new HashSet<>();
             Iterator<String> it = metadata.keySet().iterator();
             while (it.hasNext()) {
                 String next = it.next();
-                if (string.equals(metadata.getString(next, null))) {
+                if (startupValue.equals(metadata.getString(next, null))) {
                     Class<?> clsForName = Class.forName(next);
                     if (Initializer.class.isAssignableFrom(clsForName)) {
                         this.mDiscovered.add(clsForName);
@@ -121,10 +120,10 @@ public final class AppInitializer {
             }
             // mDiscovered accumulates across calls, and classes already built come back from the
             // cache.
-            Iterator<Class<?>> it2 = this.mDiscovered.iterator();
-            while (it2.hasNext()) {
-                Class<?> next2 = it2.next();
-                initializeComponent(next2, hashSet);
+            Iterator<Class<?>> discovered = this.mDiscovered.iterator();
+            while (discovered.hasNext()) {
+                Class<?> component = discovered.next();
+                initializeComponent(component, initializing);
             }
         } catch (ClassNotFoundException e) {
             throw new StartupException(e);
