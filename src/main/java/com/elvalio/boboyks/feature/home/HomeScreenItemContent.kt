@@ -107,8 +107,8 @@ internal fun HomeScreenItemContent(
         // and still fills narrower screens.
         Row(
             modifier = Modifier
-                .fillMaxWidth()
                 .widthIn(max = responsiveValue(760.dp, 800.dp, 1000.dp))
+                .fillMaxWidth()
                 .padding(
                     horizontal = adaptiveHorizontalPadding(),
                     vertical = 20.dp,

@@ -49,7 +49,7 @@ fun LearningPlaceholderScreen(
             .background(Color(0xFF131F2E))
             .statusBarsPadding(),
         verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.Start,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The header row sits outside the width-capped column, so it always spans the full screen
         // width.
@@ -93,8 +93,8 @@ fun LearningPlaceholderScreen(
         // yields Dp.Unspecified, widthIn sets no maximum and the column takes the full width.
         Column(
             modifier = Modifier
-                .fillMaxSize()
                 .widthIn(max = responsiveValue(Dp.Unspecified, 700.dp, 800.dp))
+                .fillMaxSize()
                 .padding(horizontal = adaptiveHorizontalPadding(28.dp, 36.dp, 44.dp)),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,

@@ -105,8 +105,8 @@ fun OnboardingScreen(viewModel: OnboardingViewModel, reviewManager: ReviewManage
             if (isRestored) {
                 Box(
                     modifier = Modifier
-                        .fillMaxSize()
-                        .widthIn(max = responsiveValue(compact = 600.dp, medium = 700.dp, expanded = 900.dp)),
+                        .widthIn(max = responsiveValue(compact = 600.dp, medium = 700.dp, expanded = 900.dp))
+                        .fillMaxSize(),
                     contentAlignment = Alignment.TopStart,
                 ) {
                     // Direction depends only on comparing rawValue between the old and new step,

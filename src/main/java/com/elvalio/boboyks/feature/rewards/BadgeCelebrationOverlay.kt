@@ -103,8 +103,8 @@ private fun BadgeEarnedOverlay(
         // it stays narrow on large screens.
         Surface(
             modifier = Modifier
-                .fillMaxWidth()
                 .widthIn(max = responsiveValue(400.dp, 500.dp, 600.dp))
+                .fillMaxWidth()
                 .scale(badgeScale)
                 .clickable(enabled = false, onClick = {}),
             shape = RoundedCornerShape(32.dp),

@@ -49,7 +49,7 @@ fun ChestRewardDialog(
     ) {
         // The 32dp padding comes after the width cap, so the card is at most that cap minus 64dp.
         Box(
-            Modifier.fillMaxWidth().widthIn(max = responsiveValue(400.dp, 500.dp, 600.dp)).padding(32.dp),
+            Modifier.widthIn(max = responsiveValue(400.dp, 500.dp, 600.dp)).fillMaxWidth().padding(32.dp),
             contentAlignment = Alignment.TopStart,
         ) {
             // The card and its border are clipped with the same 20dp shape so the corners line up.

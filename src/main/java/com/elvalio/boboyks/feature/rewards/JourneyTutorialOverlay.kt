@@ -215,8 +215,8 @@ private fun TutorialCoachCard(
 ) {
     Column(
         modifier = Modifier
-            .fillMaxWidth()
             .widthIn(max = responsiveValue(500.dp, 600.dp, 700.dp))
+            .fillMaxWidth()
             .background(color = TutorialBackground, shape = RoundedCornerShape(22.dp))
             .padding(horizontal = adaptiveHorizontalPadding(24.dp), vertical = 24.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),

@@ -53,8 +53,8 @@ fun MedalRewardDialog(
         // at most 336dp for the card.
         Box(
             modifier = Modifier
-                .fillMaxWidth()
                 .widthIn(max = responsiveValue(400.dp, 500.dp, 600.dp))
+                .fillMaxWidth()
                 .padding(32.dp),
             contentAlignment = Alignment.TopStart
         ) {

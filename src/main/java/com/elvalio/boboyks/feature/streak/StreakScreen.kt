@@ -91,8 +91,8 @@ fun StreakScreen(
             // Adaptive responsive container
             Box(
                 modifier = Modifier
-                    .fillMaxWidth()
                     .widthIn(max = responsiveValue(compact = Dp.Unspecified, medium = 700.dp, expanded = 800.dp))
+                    .fillMaxWidth()
                     .padding(horizontal = adaptiveHorizontalPadding(compact = 0.dp, medium = 24.dp, expanded = 32.dp)),
                 contentAlignment = Alignment.TopStart
             ) {

@@ -84,8 +84,8 @@ fun BadgesScreen(
         item {
             Column(
                 modifier = Modifier
-                    .fillMaxWidth()
                     .widthIn(max = responsiveValue(compact = Dp.Unspecified, medium = 700.dp, expanded = 800.dp))
+                    .fillMaxWidth()
                     .statusBarsPadding()
                     .padding(horizontal = adaptiveHorizontalPadding(20.dp, 28.dp, 36.dp))
                     .padding(top = 20.dp)
