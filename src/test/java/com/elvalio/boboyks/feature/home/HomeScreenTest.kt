@@ -5,6 +5,7 @@ import android.app.AlarmManager
 import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -106,8 +107,8 @@ class HomeScreenTest {
         waitForText("Seri Koruyucu kullanıldı")
         rule.onNodeWithContentDescription("Kapat").performScrollTo().performClick()
         rule.waitUntil(5_000) { runBlocking { !app.prefs.pendingSeriKoruyucuMessage.first() } }
-        rule.waitForIdle()
-        rule.onNodeWithText("Seri Koruyucu kullanıldı").assertDoesNotExist()
+        // The view model hears of the cleared flag on the main looper.
+        rule.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); rule.onAllNodesWithText("Seri Koruyucu kullanıldı").fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
