@@ -69,7 +69,7 @@ class SpeedReadingViewModel @Inject constructor(
             // startSession does nothing.
             allGames = withContext(Dispatchers.IO) { contentLoader.loadSpeedReadingGames() }
             // Level scales start WPM: level 1 → 120 WPM, +10 per level up to level 28+ (~390 WPM)
-            val startWpm = (GameScoring.SpeedReading.BASE_WPM + (storedLevel - 1) * GameScoring.SpeedReading.WPM_PER_LEVEL).coerceIn(GameScoring.SpeedReading.BASE_WPM, GameScoring.SpeedReading.MAX_BASE_WPM)
+            val startWpm = GameScoring.SpeedReading.wpmForLevel(storedLevel).coerceAtLeast(GameScoring.SpeedReading.BASE_WPM)
             _uiState.value = _uiState.value.copy(
                 phase = SpeedReadingPhase.StartScreen,
                 level = storedLevel,
@@ -97,7 +97,7 @@ class SpeedReadingViewModel @Inject constructor(
         // The level is read from preferences, which applyGameResult updated after the previous
         // session. Level 1 starts at 120 WPM and level 28 at 390 WPM.
         val level = prefs.getInt("sr_level", 1)
-        val levelStartWpm = (GameScoring.SpeedReading.BASE_WPM + (level - 1) * GameScoring.SpeedReading.WPM_PER_LEVEL).coerceIn(GameScoring.SpeedReading.BASE_WPM, GameScoring.SpeedReading.MAX_BASE_WPM)
+        val levelStartWpm = GameScoring.SpeedReading.wpmForLevel(level).coerceAtLeast(GameScoring.SpeedReading.BASE_WPM)
         _uiState.value = _uiState.value.copy(
             phase = SpeedReadingPhase.ContinuationScreen,
             currentRoundIndex = 0,

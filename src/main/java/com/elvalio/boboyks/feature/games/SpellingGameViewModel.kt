@@ -159,7 +159,7 @@ class SpellingGameViewModel @Inject constructor(
         val newCombo = if (correct) s.combo + 1 else 0
         // Points grow with the streak but cap at 5 × 10: combo 1 gives 10, combo 3 gives 30, combo
         // 7 gives 50.
-        val points = if (correct) minOf(newCombo, GameScoring.Spelling.MAX_COMBO) * GameScoring.Spelling.POINTS_PER_CORRECT else 0
+        val points = if (correct) GameScoring.Spelling.scoreForCorrect(newCombo) else 0
         val newMistakes = if (!correct && s.word != null) s.roundMistakes + SpellingMistake(answer, s.correctAnswer, s.word.explanation) else s.roundMistakes
         _uiState.value = s.copy(
             isAnswered = true, 
@@ -200,7 +200,7 @@ class SpellingGameViewModel @Inject constructor(
         countdownJob?.cancel()
         val s = _uiState.value
         // XP is a tenth of the score, rounded down: 130 points give 13 XP.
-        val xpEarned = s.score / 10
+        val xpEarned = GameScoring.Spelling.xpFromScore(s.score)
         val newBest = maxOf(s.bestScore, s.score)
         _uiState.value = s.copy(
             phase = SpellingPhase.RESULT, 

@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.random.Random
 import java.time.Clock
 import javax.inject.Inject
 
@@ -293,14 +294,15 @@ class LearningViewModel @Inject constructor(
             }
         }
 
-        // Shuffled once so the shown lists and restoreSession get the same order.
+        // Shuffled once so the shown lists and restoreSession get the same order. The seed stays in
+        // the session, so a reopened stop shuffles alike and its saved indexes still fit.
         val shuffleSeed = if (prefs.contains(KEY_SHUFFLE_SEED)) {
             prefs.getLong(KEY_SHUFFLE_SEED, 0L)
         } else {
-            kotlin.random.Random.nextLong().also { prefs.edit().putLong(KEY_SHUFFLE_SEED, it).apply() }
+            Random.nextLong().also { prefs.edit().putLong(KEY_SHUFFLE_SEED, it).apply() }
         }
-        val shuffledFlashCards = flashCards.shuffled(kotlin.random.Random(shuffleSeed))
-        val shuffledQuiz = quizQuestions.shuffled(kotlin.random.Random(shuffleSeed))
+        val shuffledFlashCards = flashCards.shuffled(Random(shuffleSeed))
+        val shuffledQuiz = quizQuestions.shuffled(Random(shuffleSeed))
 
         _uiState.update {
             it.copy(

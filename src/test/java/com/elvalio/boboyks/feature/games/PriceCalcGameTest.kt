@@ -12,12 +12,17 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class PriceCalcGameTest : GameScreenTest() {
 
-    @Test
-    fun rightAnswersScoreAWrongOneIsExplainedAndTheResultIsStored() {
+    private fun startGame(): PriceCalcViewModel {
         val vm = PriceCalcViewModel(context, games, gamification, sound).kept()
         compose.setContent { PriceCalcScreen(vm, onBack = {}) }
         waitForText("Seviye: KOLAY   ·   🏆 0   ·   0 XP")
         click("Başla")
+        return vm
+    }
+
+    @Test
+    fun rightAnswersScoreAWrongOneIsExplainedAndTheResultIsStored() {
+        val vm = startGame()
         repeat(4) { // 10, 10, then 15 each from the third in a row
             click("${vm.uiState.value.question!!.answer} TL")
             advance(900)
@@ -40,10 +45,7 @@ class PriceCalcGameTest : GameScreenTest() {
 
     @Test
     fun theClockRunningOutInThePauseAfterARightAnswerEndsTheGameOnce() {
-        val vm = PriceCalcViewModel(context, games, gamification, sound).kept()
-        compose.setContent { PriceCalcScreen(vm, onBack = {}) }
-        waitForText("Seviye: KOLAY   ·   🏆 0   ·   0 XP")
-        click("Başla")
+        val vm = startGame()
         repeat(4) {
             click("${vm.uiState.value.question!!.answer} TL")
             advance(900)

@@ -111,6 +111,15 @@ class LearningFlowTest {
         compose.onNodeWithContentDescription(description).performClick()
     }
 
+    /** Reads both notes and moves on to the flashcards. */
+    private fun toFlashcards(vm: LearningViewModel) {
+        waitFor { vm.uiState.value.notes.size == 2 }
+        vm.nextNote()
+        vm.nextNote()
+        waitFor { vm.uiState.value.step == LearningStep.NOTE_TO_FLASHCARD }
+        vm.proceedToFlashcards()
+    }
+
     @Test
     fun jokersMissedCardsRoundAndStreakGoalOnTheWayThroughAStop() {
         runBlocking {
@@ -197,11 +206,7 @@ class LearningFlowTest {
         val first = viewModel()
         var current by mutableStateOf(first)
         compose.setContent { LearningFlowScreen(onBack = {}, model = current) }
-        waitFor { first.uiState.value.notes.size == 2 }
-        first.nextNote()
-        first.nextNote()
-        waitFor { first.uiState.value.step == LearningStep.NOTE_TO_FLASHCARD }
-        first.proceedToFlashcards()
+        toFlashcards(first)
         first.swipeFlashcard(true)
 
         val second = viewModel().also { current = it }
@@ -225,11 +230,7 @@ class LearningFlowTest {
         val first = viewModel()
         var current by mutableStateOf(first)
         compose.setContent { LearningFlowScreen(onBack = {}, model = current) }
-        waitFor { first.uiState.value.notes.size == 2 }
-        first.nextNote()
-        first.nextNote()
-        waitFor { first.uiState.value.step == LearningStep.NOTE_TO_FLASHCARD }
-        first.proceedToFlashcards()
+        toFlashcards(first)
         val deck = first.uiState.value.flashcardCurrentRound
         first.swipeFlashcard(false)
 
