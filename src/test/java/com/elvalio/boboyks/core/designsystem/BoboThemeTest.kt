@@ -6,7 +6,18 @@ import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.test.assertWidthIsEqualTo
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.unit.dp
+import com.elvalio.boboyks.core.designsystem.layout.AdaptiveContentContainer
+import com.elvalio.boboyks.core.designsystem.layout.LocalWindowSize
+import com.elvalio.boboyks.core.designsystem.layout.WindowSize
 import androidx.compose.material3.Text
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -42,5 +53,17 @@ class BoboThemeTest {
         compose.onNodeWithText("Merhaba").fetchSemanticsNode()
             .config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
         assertEquals(nunitoFontFamily, layouts.single().layoutInput.style.fontFamily)
+    }
+
+    @Test
+    @Config(qualifiers = "w1000dp-h800dp")
+    fun adaptiveContainerCapsItsWidthOnAWideScreen() {
+        compose.setContent {
+            CompositionLocalProvider(LocalWindowSize provides WindowSize.EXPANDED) {
+                AdaptiveContentContainer { Box(Modifier.fillMaxWidth().testTag("content")) }
+            }
+        }
+        // 900dp at most, less 40dp of padding on each side
+        compose.onNodeWithTag("content").assertWidthIsEqualTo(820.dp)
     }
 }

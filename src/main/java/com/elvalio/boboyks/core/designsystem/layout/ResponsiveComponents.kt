@@ -70,11 +70,11 @@ fun AdaptiveContentContainer(
     ) {
         Column(
             modifier = Modifier
-                .fillMaxWidth()
                 .then(
                     if (maxWidth == Dp.Unspecified) Modifier
                     else Modifier.widthIn(max = maxWidth)
                 )
+                .fillMaxWidth()
                 .padding(horizontal = horizontalPadding),
             horizontalAlignment = horizontal
         ) {
