@@ -6,6 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.remoteConfigSettings
+import com.elvalio.boboyks.BuildConfig
 import com.elvalio.boboyks.core.data.UserPreferencesRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -47,7 +48,7 @@ class SplashViewModel @Inject constructor(
             )
         }
 
-        val installedVersionCode = 3
+        val installedVersionCode = BuildConfig.VERSION_CODE
         // The latest code, not just the minimum, forces an update. Example: min 2 and latest 4
         // give 4, and 3 < 4 blocks home. The defaults give max(0, 3) = 3, which passes.
         val requiredVersionCode = maxOf(
