@@ -10,6 +10,7 @@ import com.elvalio.boboyks.core.model.QuizQuestion
  */
 data class LearningUiState(
     val step: LearningStep = LearningStep.NOTE,
+    val currentStepIndex: Int = 0,
     val courseColorHex: Long = 0xFF58CC02,
     val courseId: String = "",
     val sectionId: String = "",

@@ -1,12 +1,13 @@
 package com.elvalio.boboyks.feature.rewards;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that calls back into the badge celebration overlay with the
- * captured view model and flags; the index selects which overlay function runs.
+ * captured view model and flags.
  */
 public final class BadgeCelebrationOverlayLambda implements Function2 {
 
@@ -17,7 +18,7 @@ public final class BadgeCelebrationOverlayLambda implements Function2 {
 
     /**
      * The argument order differs from the field order: i is changedFlags, i2 is defaultFlags and
-     * the last argument i3 is index. Swapping them changes which function runs.
+     * the last argument i3 is index. Swapping them changes the flags the host gets.
      */
     public BadgeCelebrationOverlayLambda(BadgeCelebrationViewModel badgeCelebrationViewModel, int i, int i2, int i3) {
         this.index = i3;
@@ -32,12 +33,14 @@ public final class BadgeCelebrationOverlayLambda implements Function2 {
         // p1 must be a non-null Integer. A null throws NullPointerException on unboxing, and
         // another type throws ClassCastException.
         int intValue = ((Integer) p1).intValue();
-        // Only index 0 recomposes; every other value restarts the host.
+        // Every index recomposes the host with the captured view model and flags.
         switch (this.index) {
             case 0:
-                return BadgeCelebrationOverlayKt.recomposeBadgeCelebrationHost(this.viewModel, this.changedFlags, this.defaultFlags, composer, intValue);
+                BadgeCelebrationOverlayKt.BadgeCelebrationHost(this.viewModel, composer, this.changedFlags | 1, this.defaultFlags);
+                return Unit.INSTANCE;
             default:
-                return BadgeCelebrationOverlayKt.restartBadgeCelebrationHost(this.viewModel, this.changedFlags, this.defaultFlags, composer, intValue);
+                BadgeCelebrationOverlayKt.BadgeCelebrationHost(this.viewModel, composer, this.changedFlags | 1, this.defaultFlags);
+                return Unit.INSTANCE;
         }
     }
 }
