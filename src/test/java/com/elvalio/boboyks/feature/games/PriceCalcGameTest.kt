@@ -59,5 +59,6 @@ class PriceCalcGameTest : GameScreenTest() {
         assertEquals(PriceCalcPhase.Result, vm.uiState.value.phase)
         assertEquals(4, vm.uiState.value.questionIndex)
         assertEquals(10, vm.uiState.value.localXp)
+        waitFor { totalXp() == 10 } // the game's last write, before the database closes
     }
 }
